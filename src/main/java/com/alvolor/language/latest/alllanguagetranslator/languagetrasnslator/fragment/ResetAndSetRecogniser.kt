@@ -1,0 +1,9 @@
+package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.fragment
+
+/**
+ * Suspends, so call it from a coroutine; it resets first, then sets the intent.
+ */
+private suspend fun VoiceToVoiceFragment.resetAndSetRecogniser() {
+    resetSpeechRecognizer()
+    setRecogniserIntent()
+}

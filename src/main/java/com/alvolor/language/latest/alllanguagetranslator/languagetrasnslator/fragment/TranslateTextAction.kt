@@ -1,0 +1,17 @@
+package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.fragment
+
+private class TranslateTextAction(
+    private val fragment: SpeachToTextFragment,
+    private val text: String
+) : () -> Unit {
+    override fun invoke() {
+        // Passes convertedLangCode before selectedLangCode. Swapping them reverses the call.
+        // Throws if the fragment is detached.
+        fragment.translationViewModel.translateText(
+            text,
+            fragment.convertedLangCode,
+            fragment.selectedLangCode,
+            fragment.requireContext()
+        )
+    }
+}

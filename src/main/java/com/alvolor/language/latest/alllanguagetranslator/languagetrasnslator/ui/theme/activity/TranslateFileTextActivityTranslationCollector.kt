@@ -1,0 +1,14 @@
+package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity
+
+/**
+ * Suspends until the flow completes or the calling coroutine is cancelled.
+ */
+internal suspend fun TranslateFileTextActivity.collectTranslationState() {
+
+    translationViewModel.translationState.collect(
+        TranslationStateCollector(
+            this
+        )
+    )
+
+}

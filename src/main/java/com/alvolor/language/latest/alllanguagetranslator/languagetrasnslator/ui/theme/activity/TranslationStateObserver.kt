@@ -1,0 +1,17 @@
+package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity
+
+import android.widget.TextView
+
+internal class TranslationStateObserver(
+    private val activity: TranslateFileTextActivity,
+    private val txtConvertedText: TextView
+) {
+    /**
+     * Suspends until the flow completes or the calling coroutine is cancelled.
+     */
+    suspend fun collectTranslationState() {
+        activity.translationViewModel.translationStateForLive.collect(
+            TranslationTextCollector(txtConvertedText)
+        )
+    }
+}

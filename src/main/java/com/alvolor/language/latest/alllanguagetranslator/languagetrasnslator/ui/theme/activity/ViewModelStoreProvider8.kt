@@ -1,0 +1,13 @@
+package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Returns the activity's ViewModelStore, which scopes the ViewModel to this activity.
+ */
+class ViewModelStoreProvider8(private val activity: ComponentActivity) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return activity.viewModelStore
+    }
+}
