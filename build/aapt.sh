@@ -8,7 +8,12 @@ root=$1; target=$2; libs=$3
 manifest=$root/src/main/AndroidManifest.xml
 gen=$target/generated-sources/r
 rm -rf "$gen"; mkdir -p "$gen" "$target/test-classes/com/android/tools"
-args=(-S "$root/src/main/res")
+# aapt v1 reads layouts in order: declare every @+id of the app up front, so a layout may refer forward.
+mkdir -p "$target/ids-res/values"
+{ echo '<?xml version="1.0" encoding="utf-8"?>'; echo '<resources>'
+  grep -rhoE '@\+id/[A-Za-z0-9_]+' "$root/src/main/res" | sed 's#@+id/##' | sort -u | sed 's#.*#  <item type="id" name="&"/>#'
+  echo '</resources>'; } > "$target/ids-res/values/ids.xml"
+args=(-S "$root/src/main/res" -S "$target/ids-res")
 while read -r name; do args+=(-S "$libs/aar-res/$name/res"); done < "$libs/aar-res/with-res.txt"
 pkgs=$(paste -sd: "$libs/aar-res/packages.txt")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$manifest" "${args[@]}" \

@@ -11,8 +11,8 @@ for aar in "$target"/aars/*.aar; do
   tmp=$out/$name
   mkdir -p "$tmp"
   unzip -qo "$aar" -d "$tmp"
-  [ -f "$tmp/classes.jar" ] && unzip -qo "$tmp/classes.jar" -d "$target/classes" -x 'META-INF/*' 2>/dev/null || true
-  for jar in "$tmp"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*' 2>/dev/null || true; done
+  [ -f "$tmp/classes.jar" ] && unzip -qo "$tmp/classes.jar" -d "$target/classes" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true
+  for jar in "$tmp"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true; done
   sed -n 's/.*package="\([^"]*\)".*/\1/p' "$tmp/AndroidManifest.xml" | head -1 >> "$out/packages.txt"
   rm -rf "$tmp/classes.jar" "$tmp/libs" "$tmp/jni"
   if [ -d "$tmp/res" ] && [ -n "$(ls -A "$tmp/res")" ]; then
