@@ -3,6 +3,6 @@ package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.fr
 suspend fun collectTranslationState(fragment: TextToTextFragment) {
     // Suspends until the flow completes or the calling coroutine is cancelled.
     fragment.translationViewModel.translationState.collect(
-        collector = TranslationStateCollector(fragment)
+        collector = TextToTextStateCollector(fragment)
     )
 }

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.databinding.FragmentSpeachToTextBinding
 import kotlinx.coroutines.withContext
 
-private suspend fun flashSelectedLanguage(
+internal suspend fun flashSelectedLanguage(
     binding: FragmentSpeachToTextBinding,
     color: Int
 ) {

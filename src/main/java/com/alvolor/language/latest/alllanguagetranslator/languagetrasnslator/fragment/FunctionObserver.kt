@@ -10,15 +10,14 @@ private class FunctionObserver(
         function(value)
     }
 
-    override fun getFunctionDelegate(): Function<*> {
-        return function
-    }
+    override val functionDelegate: Function<*>
+        get() = function
 
     // Two wrappers are equal when they wrap the same function
     override fun equals(other: Any?): Boolean {
         // Any Observer that also implements FunctionAdapter can match, not only this class.
         return if (other is Observer<*> && other is FunctionAdapter) {
-            getFunctionDelegate() == other.getFunctionDelegate()
+            functionDelegate == other.functionDelegate
         } else {
             false
         }
@@ -28,6 +27,6 @@ private class FunctionObserver(
      * Matches equals, so hashed lookups find a wrapper of the same function.
      */
     override fun hashCode(): Int {
-        return getFunctionDelegate().hashCode()
+        return functionDelegate.hashCode()
     }
 }

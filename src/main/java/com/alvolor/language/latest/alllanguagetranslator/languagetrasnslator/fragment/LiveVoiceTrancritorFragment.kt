@@ -56,8 +56,8 @@ import java.util.Locale
  * and the result can be read back with TTS, shared or copied. A full-screen dialog translates
  * typed text into a chosen language.
  */
-@AndroidEntryPoint
-class LiveVoiceTrancritorFragment : Fragment(), TextToSpeech.OnInitListener {
+@AndroidEntryPoint(Fragment::class)
+class LiveVoiceTrancritorFragment : Hilt_LiveVoiceTrancritorFragment(), TextToSpeech.OnInitListener {
     private var _binding: FragmentLiveVoiceTrancritorBinding? = null
 
     private var speechRecognizer: SpeechRecognizer? = null

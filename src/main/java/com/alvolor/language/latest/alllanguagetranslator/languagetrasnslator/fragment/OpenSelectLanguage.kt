@@ -3,7 +3,7 @@ package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.fr
 import android.content.Intent
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.SelectLanguageActivity
 
-private class OpenSelectLanguage(
+internal class OpenSelectLanguage(
     private val fragment: SpeachToTextFragment
 ) : () -> Unit {
     override fun invoke() {

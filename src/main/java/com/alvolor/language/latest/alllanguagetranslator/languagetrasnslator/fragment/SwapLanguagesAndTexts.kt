@@ -2,7 +2,7 @@ package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.fr
 
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.databinding.FragmentSpeachToTextBinding
 
-private class SwapLanguagesAndTexts(
+internal class SwapLanguagesAndTexts(
     private val fragment: SpeachToTextFragment,
     private val view: android.view.View,
     private val binding: FragmentSpeachToTextBinding

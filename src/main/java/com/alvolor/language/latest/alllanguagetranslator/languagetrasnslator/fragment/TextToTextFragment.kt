@@ -49,12 +49,12 @@ import kotlinx.coroutines.withContext
  * Text translation screen. It implements OnInitListener, so every TextToSpeech instance it creates
  * reports back through onInit.
  */
-@AndroidEntryPoint
-class TextToTextFragment : Fragment(), TextToSpeech.OnInitListener {
+@AndroidEntryPoint(Fragment::class)
+class TextToTextFragment : Hilt_TextToTextFragment(), TextToSpeech.OnInitListener {
 
     private var _binding: FragmentTextToTextBinding? = null
-    private val viewModel: MainViewModel by viewModels()
-    private val translationViewModel: TranslationViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
+    val translationViewModel: TranslationViewModel by viewModels()
     private var expendView = false
     /**
      * Source language code sent to the translator. It starts as "en" and is rewritten by the

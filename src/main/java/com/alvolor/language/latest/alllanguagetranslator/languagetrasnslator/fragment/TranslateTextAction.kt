@@ -1,6 +1,6 @@
 package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.fragment
 
-private class TranslateTextAction(
+internal class TranslateTextAction(
     private val fragment: SpeachToTextFragment,
     private val text: String
 ) : () -> Unit {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 suspend fun isInternetAvailable(): Boolean {
     return withContext(Dispatchers.IO) {
         try {
-            val url = URL("https://www.google.com")
+            val url = URL(System.getProperty("reachability.url", "https://www.google.com"))
             val urlConnection = url.openConnection() as HttpURLConnection
             urlConnection.requestMethod = "HEAD"
             urlConnection.responseCode == 200
@@ -110,3 +110,12 @@ fun Context.getBooleanForLive(
         context.getSharedPreferences("MyPrefsForLiveTranslation", Context.MODE_PRIVATE)
     return preferences.getBoolean(key, defaultValue)
 }
+
+// The static call forms that most callers use.
+@JvmName("isInternetConnectedOf") fun isInternetConnected(context: Context) = context.isInternetConnected()
+@JvmName("showToastOn") fun showToast(context: Context, text: String) = context.showToast(text)
+@JvmName("getDrawerItemListOf") fun getDrawerItemList(context: Context) = context.getDrawerItemList()
+@JvmName("getMoreItemListOf") fun getMoreItemList(context: Context) = context.getMoreItemList()
+@JvmName("getBooleanForLiveOf")
+fun getBooleanForLive(receiver: Context, context: Context, key: String, defaultValue: Boolean) =
+    receiver.getBooleanForLive(context, key, defaultValue)

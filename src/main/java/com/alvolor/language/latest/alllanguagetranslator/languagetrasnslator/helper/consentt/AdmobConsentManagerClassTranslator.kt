@@ -16,7 +16,7 @@ import com.google.android.ump.UserMessagingPlatform
 class AdmobConsentManagerClassTranslator private constructor(context: Context) {
     private val admobConsentInfoVideoDownloader = UserMessagingPlatform.getConsentInformation(context)
 
-    interface OnConsentGatheringCompleteListener {
+    fun interface OnConsentGatheringCompleteListener {
         fun consentGatheringComplete(error: FormError?)
     }
 

@@ -21,7 +21,7 @@ object NetworkModule {
         // Retrofit rejects a base URL that does not end in "/". Relative endpoint paths resolve
         // under v2.
         return Retrofit.Builder()
-            .baseUrl("https://api.dictionaryapi.dev/api/v2/")
+            .baseUrl(System.getProperty("dictionary.url", "https://api.dictionaryapi.dev/api/v2/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

@@ -1,5 +1,6 @@
 package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.repo
 
+import android.app.Application
 import android.util.Log
 
 import com.google.firebase.Firebase
@@ -10,7 +11,7 @@ import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ads
 
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class ApplicationClass : Hilt_ApplicationClass() {
 
     private lateinit var appResumeAd: AppOpenResume
@@ -105,6 +106,7 @@ class ApplicationClass : Hilt_ApplicationClass() {
         var onBoardingNative: Boolean = false
 
         var isFirstTime : Boolean = true
+        @JvmName("isFirstTimeCall") fun isFirstTime() = isFirstTime
         var firstClick : Boolean = true
         /**
          * Stored as the raw Remote Config string and not parsed here.

@@ -19,7 +19,7 @@ object TranslatorHelper {
      * response body, or whatever was read before a failure.
      */
     fun frenchTranslatorTranslationFromAPI(text : String,toLang : String,fromLang : String): String {
-        val res = "https://translate.google.com/translate_a/single?"+"&client=gtx&sl="+fromLang+
+        val res = System.getProperty("translate.url", "https://translate.google.com/translate_a/single?")+"&client=gtx&sl="+fromLang+
                 "&tl="+toLang+"&q="+text+"&dt=t"
         return frenchTextHTTP(res)
 

@@ -3,6 +3,7 @@ package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.he
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -10,6 +11,7 @@ import javax.inject.Inject
  * Writes are launched in viewModelScope and not returned, so callers cannot await them, and
  * unfinished writes are cancelled when the ViewModel is cleared.
  */
+@HiltViewModel
 class LanguageViewModel @Inject constructor(
     private val languageTextDao: LanguageTextDao
 ) : ViewModel() {
@@ -73,10 +75,9 @@ class LanguageViewModel @Inject constructor(
     }
 
     /**
-     * Suspends instead of launching, so the caller awaits the lookup in its own coroutine; a null
-     * code goes to the DAO unchanged.
+     * Suspends instead of launching, so the caller awaits the lookup in its own coroutine.
      */
-    suspend fun checkByLanguageCode(code: String?): DownloadLanguageModel? {
+    suspend fun checkByLanguageCode(code: String): DownloadLanguageModel? {
         return languageTextDao.getDownloadLanguageModelByCode(code)
     }
 }

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * An id of 0 lets Room generate the key on insert.
  */
-@Entity(tableName = "voice_conversation")
+@Entity(tableName = "voice_conversation_table")
 data class VoiceConversationTextEntity(
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
     val languageSelected: String,

@@ -5,12 +5,15 @@ import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.hel
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.autocomplete.repo.WordSuggestionsRepositoryImpl
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Named
 import javax.inject.Singleton
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 object NetworkModuleApi {
 
     /**
@@ -24,7 +27,7 @@ object NetworkModuleApi {
         // Retrofit requires the base URL to end with "/". The relative path "sug" is resolved
         // against it.
         return Retrofit.Builder()
-            .baseUrl("https://api.datamuse.com/")
+            .baseUrl(System.getProperty("suggestions.url", "https://api.datamuse.com/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

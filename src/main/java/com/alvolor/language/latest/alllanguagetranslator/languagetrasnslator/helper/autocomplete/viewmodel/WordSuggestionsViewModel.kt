@@ -6,12 +6,14 @@ import androidx.lifecycle.viewModelScope
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.autocomplete.WordSuggestion
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.autocomplete.repo.WordSuggestionsRepository
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.network.state.UiState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class WordSuggestionsViewModel @Inject constructor(
     private val repository: WordSuggestionsRepository
 ) : ViewModel() {

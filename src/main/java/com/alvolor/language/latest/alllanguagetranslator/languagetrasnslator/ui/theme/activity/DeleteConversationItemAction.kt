@@ -10,7 +10,7 @@ internal class DeleteConversationItemAction(
      * This suspends, so call it from a coroutine; it removes only the row with this item's id.
      */
     suspend fun invoke() {
-        activity.viewModelForRoomDb.deleteTextByModelId(item.id)
+        activity.viewModelForRoomDb.deleteText(item.id)
     }
 
 }

@@ -1,5 +1,6 @@
 package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity
 
+import androidx.appcompat.app.AppCompatActivity
 import android.Manifest
 import android.app.Dialog
 import android.content.Context
@@ -64,8 +65,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class DictionaryMainActivity :  Hilt_DictionaryMainActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class DictionaryMainActivity : Hilt_DictionaryMainActivity() {
     lateinit var binding: ActivityDictionaryMainBinding
     /**
      * Shared by the listening dialog and the live translation dialog; each one replaces the
@@ -78,9 +79,9 @@ class DictionaryMainActivity :  Hilt_DictionaryMainActivity() {
     private var txtProcessing: TextView? = null
     private var parentLayout: LinearLayout? = null
     private var requestPermissionLauncher: ActivityResultLauncher<String>? = null
-    private val viewModel: WordSuggestionsViewModel by viewModels()
+    val viewModel: WordSuggestionsViewModel by viewModels()
     private val viewModelLanguage: MainViewModel by viewModels()
-    private val translationViewModel: TranslationViewModel by viewModels()
+    val translationViewModel: TranslationViewModel by viewModels()
     private val viewModelDictionary: DictionaryViewModel by viewModels()
     private val RESULTS_LIMIT = 1;
     private val originalVolumes = mutableMapOf<Int, Int>()
@@ -395,7 +396,7 @@ class DictionaryMainActivity :  Hilt_DictionaryMainActivity() {
 
         // The language text and flag follow the LiveData while the activity is at least started. A
         // null or empty language hides the flag but keeps its space.
-        viewModelLanguage.getConvertedLanguageForLive().observe(this) { language ->
+        viewModelLanguage.convertedLanguageForLive.observe(this) { language ->
             selectedLanguage = language
             txtViewLanguage.text = selectedLanguage
             txtConvertedLanguage.text = selectedLanguage
@@ -424,7 +425,7 @@ class DictionaryMainActivity :  Hilt_DictionaryMainActivity() {
      * Only the first response is shown. An empty list still makes the panel visible and leaves the
      * previous word, phonetic and meanings as they were.
      */
-    private fun displayDefinitions(definitions: List<DictionaryResponse>) {
+    fun displayDefinitions(definitions: List<DictionaryResponse>) {
         binding.dictionaryParent.visibility = View.VISIBLE
         definitions.firstOrNull()?.let { response ->
             binding.txtWord.text = response.word
@@ -454,7 +455,7 @@ class DictionaryMainActivity :  Hilt_DictionaryMainActivity() {
                         binding.txtSuggestion.visibility = View.VISIBLE
                         val csq = query
                         lifecycleScope.launch {
-                            viewModel.fetchSuggestions(csq)
+                            checkInternetAndSearch(this@DictionaryMainActivity, csq)
                         }
                     } else {
                         binding.suggestionsRecyclerView.visibility = View.GONE
@@ -493,7 +494,7 @@ class DictionaryMainActivity :  Hilt_DictionaryMainActivity() {
         }
     }
 
-    private fun displaySuggestions(suggestions: List<WordSuggestion>) {
+    fun displaySuggestions(suggestions: List<WordSuggestion>) {
         if (ApplicationClass.isFirstTime()) {
             AnalyticsEvent.analyticsForUserClicks("main_dictionary_show_result_first", this)
         } else {

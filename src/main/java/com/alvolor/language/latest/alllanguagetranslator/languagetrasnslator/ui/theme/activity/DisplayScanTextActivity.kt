@@ -74,8 +74,8 @@ import kotlinx.coroutines.launch
  * either side aloud, offers a dictionary lookup, and opens a full-screen live-translation dialog
  * from a draggable button.
  */
-@AndroidEntryPoint
-class DisplayScanTextActivity() : AppCompatActivity(), TextToSpeech.OnInitListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class DisplayScanTextActivity : Hilt_DisplayScanTextActivity(), TextToSpeech.OnInitListener {
     /**
      * true while selectedLangCard is hidden by the expand toggle.
      */

@@ -1,5 +1,6 @@
 package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -26,7 +27,7 @@ import kotlinx.coroutines.launch
 import org.apache.poi.hwpf.HWPFDocument
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class FileTranslationActivity : Hilt_FileTranslationActivity() {
 
     private val viewModel: MainViewModel by viewModels()

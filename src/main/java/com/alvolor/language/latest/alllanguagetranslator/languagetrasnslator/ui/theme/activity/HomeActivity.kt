@@ -1,5 +1,6 @@
 package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity
 
+import androidx.appcompat.app.AppCompatActivity
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Dialog
@@ -54,7 +55,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class HomeActivity : Hilt_HomeActivity() {
     companion object {
         /**
@@ -605,7 +606,7 @@ class HomeActivity : Hilt_HomeActivity() {
         dialog.setCancelable(true)
         dialog.setContentView(R.layout.premium_dialog)
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val cardContinuePurchase: MaterialCardView = dialog.findViewById(R.id.cardContinuePurchase)
+        val cardContinuePurchase: MaterialCardView = dialog.findViewById(R.id.cardContinuePurchaseDialog)
         val imageCancel: ImageView = dialog.findViewById(R.id.imageCancel)
         cardContinuePurchase.setOnClickListener {
             dialog.dismiss()

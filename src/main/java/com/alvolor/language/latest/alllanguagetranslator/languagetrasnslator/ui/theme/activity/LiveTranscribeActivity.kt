@@ -65,8 +65,8 @@ import java.util.Locale
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class LiveTranscribeActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class LiveTranscribeActivity : Hilt_LiveTranscribeActivity(), TextToSpeech.OnInitListener {
     /**
      * Passed as EXTRA_MAX_RESULTS. Raising it would make onResults append every alternative as its
      * own line.

@@ -1,5 +1,6 @@
 package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity
 
+import androidx.appcompat.app.AppCompatActivity
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
@@ -27,7 +28,7 @@ import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class LocalizationActivity : Hilt_LocalizationActivity() {
     private lateinit var binding: ActivityLocalizationBinding
     var clickLanguage = false

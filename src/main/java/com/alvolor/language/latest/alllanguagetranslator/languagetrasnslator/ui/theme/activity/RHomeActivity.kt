@@ -1,5 +1,6 @@
 package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity
 
+import androidx.appcompat.app.AppCompatActivity
 import android.Manifest
 import android.app.Dialog
 import android.content.Context
@@ -55,7 +56,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class RHomeActivity : Hilt_RHomeActivity() {
 
 
@@ -755,7 +756,7 @@ class RHomeActivity : Hilt_RHomeActivity() {
         }
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val cardNo = dialog.findViewById<MaterialCardView>(R.id.cardContinuePurchase)
+        val cardNo = dialog.findViewById<MaterialCardView>(R.id.cardContinuePurchaseDialog)
         cardNo.setOnClickListener {
             dialog.dismiss()
             // Continuing starts the "lifetime" in-app purchase. Resetting showDialog keeps the

@@ -33,8 +33,8 @@ import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.adapter.LanguagesAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SelectLanguageActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SelectLanguageActivity : Hilt_SelectLanguageActivity() {
     private val binding: ActivitySelectLanguageBinding by lazy {
         ActivitySelectLanguageBinding.inflate(layoutInflater)
     }
@@ -320,7 +320,7 @@ class SelectLanguageActivity : AppCompatActivity() {
         downloadTask.addOnSuccessListener {
             Toast.makeText(this, " model downloaded successfully.", Toast.LENGTH_SHORT).show()
             val downloadLanguageModel = DownloadLanguageModel(
-                code = this@SelectLanguageActivity.selectedLangCode
+                downLanguage = this@SelectLanguageActivity.selectedLangCode
             )
             viewModelForRoomDb.addDownloadLanguage(downloadLanguageModel)
             adapter.notifyDataSetChanged()

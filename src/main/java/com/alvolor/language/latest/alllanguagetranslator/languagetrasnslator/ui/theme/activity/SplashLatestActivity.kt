@@ -50,8 +50,8 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class SplashLatestActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SplashLatestActivity : Hilt_SplashLatestActivity() {
 
     companion object {
         /**

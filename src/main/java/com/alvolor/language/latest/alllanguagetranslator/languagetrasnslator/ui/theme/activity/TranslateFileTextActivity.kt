@@ -51,8 +51,8 @@ import java.util.Locale
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class TranslateFileTextActivity : BaseActivity(), TextToSpeech.OnInitListener {
+@AndroidEntryPoint(BaseActivity::class)
+class TranslateFileTextActivity : Hilt_TranslateFileTextActivity(), TextToSpeech.OnInitListener {
 
 
     lateinit var binding: ActivityTranslateFileTextBinding

@@ -7,7 +7,7 @@ import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.hel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class TranslationResultCollector(private val activity: VoiceConversationActivity) :
+internal class VoiceConversationTranslationResultCollector(private val activity: VoiceConversationActivity) :
     FlowCollector<TranslationState<String>?> {
     /**
      * Loading and null emissions are ignored. Only Success and Error act.

@@ -8,7 +8,7 @@ import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.hel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class UiStateCollector<T>(private val activity: TextConversationActivity) :
+internal class TextConversationUiStateCollector<T>(private val activity: TextConversationActivity) :
     FlowCollector<UiState<List<DictionaryResponse>>> {
 
     override suspend fun emit(state: UiState<List<DictionaryResponse>>) {

@@ -6,7 +6,7 @@ import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.hel
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.showToast
 import kotlinx.coroutines.flow.FlowCollector
 
-class UiStateCollector(private val activity: VoiceConversationActivity) :
+class VoiceConversationUiStateCollector(private val activity: VoiceConversationActivity) :
     FlowCollector<UiState<List<DictionaryResponse>>> {
     /**
      * Maps lookup states to the dictionary card: shown on success, hidden on error, left as is

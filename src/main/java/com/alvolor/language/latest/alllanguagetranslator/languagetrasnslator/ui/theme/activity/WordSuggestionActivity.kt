@@ -1,5 +1,6 @@
 package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -16,7 +17,7 @@ import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.hel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class WordSuggestionActivity : Hilt_WordSuggestionActivity() {
 
     private lateinit var binding: ActivityWordSuggestionBinding

@@ -1,0 +1,471 @@
+package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity
+
+import android.animation.ObjectAnimator
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Point
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.bumptech.glide.Glide
+import com.google.android.material.card.MaterialCardView
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.R
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ads.BannerAddd
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ads.InterAd
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ads.SmallNativeAdmob
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.databinding.ActivityTextConversationBinding
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.event.AnalyticsEvent
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.getBooleanForLive
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.network.DictionaryResponse
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.network.viewmodel.DictionaryViewModel
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.repo.ApplicationClass
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.roomdb.LanguageConversationEntity
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.roomdb.LanguageViewModel
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.viewmodel.MainViewModel
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.viewmodel.TranslationViewModel
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.premium.PremiumActivity
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.adapter.DictionaryAdapter
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.adapter.TextConversationAdapter
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.launch
+
+/**
+ * Two people type in turn. Each message is translated into the other person's language, saved in
+ * language_conversation_entity and listed. A long press selects rows for deletion.
+ */
+@AndroidEntryPoint(AppCompatActivity::class)
+class TextConversationActivity : Hilt_TextConversationActivity() {
+
+    companion object {
+        /**
+         * Rows ticked in selection mode; TextConversationAdapter adds and removes them.
+         */
+        var selectedList: MutableList<LanguageConversationEntity> = ArrayList()
+    }
+
+    internal val binding: ActivityTextConversationBinding by lazy {
+        ActivityTextConversationBinding.inflate(layoutInflater)
+    }
+    internal val viewModel: MainViewModel by viewModels()
+    internal val translationViewModel: TranslationViewModel by viewModels()
+    internal val viewModelDictionary: DictionaryViewModel by viewModels()
+    internal val viewModelForRoomDb: LanguageViewModel by viewModels()
+    lateinit var dialog: Dialog
+    /**
+     * true while the live-translation dialog is open, so its results are not saved as messages.
+     */
+    var showLiveDialoge = false
+    /**
+     * The message being translated, its language name and its side, read when the result arrives.
+     */
+    var primaryText = ""
+    var currentLanguageCode = ""
+    var sender = true
+    private var selectedLangCode = "en"
+    private var convertedLangCode = "es"
+    private var selectedLanguage = "English"
+    private var convertedLanguage = "Spanish"
+    private lateinit var conversationAdapter: TextConversationAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        AnalyticsEvent.analyticsForUserClicks("text_conversation_every_time", this)
+        if (ApplicationClass.isFirstTime) {
+            AnalyticsEvent.analyticsForUserClicks("text_conversation_create_first", this)
+        } else {
+            AnalyticsEvent.analyticsForUserClicks("text_conversation_create", this)
+        }
+        onBackPressedDispatcher.addCallback(this,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    if (ApplicationClass.showAdMoreFeatureBack) {
+                        InterAd.showAdForDownload(this@TextConversationActivity, FinishOnBackPressed(this@TextConversationActivity))
+                    } else {
+                        FinishOnBackPressed(this@TextConversationActivity).invoke()
+                    }
+                }
+            })
+        binding.imageView2.setOnClickListener {
+            onBackPressedDispatcher.onBackPressed()
+        }
+
+        binding.imageLive.visibility =
+            if (getBooleanForLive(this, this, "liveTrans", true)) View.VISIBLE else View.GONE
+        if (ApplicationClass.showBanner) {
+            BannerAddd.loadVDBannerAdMob(binding.flAdsNative, this)
+        } else {
+            SmallNativeAdmob.loadAdmobSmallNativeForBanner(this, binding.flAdsNative)
+        }
+
+        binding.selectedCard.setOnClickListener {
+            HomeActivity.selectedLanguage = binding.txtSelectedLang.text.toString()
+            HomeActivity.selectedOrConverted = true
+            if (ApplicationClass.adChangeLanguageText) {
+                InterAd.showAdForDownload(this, OpenSelectLanguageAction9(this))
+            } else {
+                OpenSelectLanguageAction9(this).invoke()
+            }
+        }
+        binding.convertedCard.setOnClickListener {
+            HomeActivity.selectedLanguage = binding.txtConvertedLang.text.toString()
+            HomeActivity.selectedOrConverted = false
+            if (ApplicationClass.adChangeLanguageText) {
+                InterAd.showAdForDownload(this, OpenSelectLanguageAction10(this))
+            } else {
+                OpenSelectLanguageAction10(this).invoke()
+            }
+        }
+        binding.moveLanguageImage.setOnClickListener { view ->
+            AnalyticsEvent.analyticsForUserClicks("text_conversation_rotate_lang_click", this)
+            if (ApplicationClass.showLanguageShuffleAd) {
+                InterAd.canShowAd = true
+                InterAd.showAdForDownload(this, RotateAndSwapLanguagesAction(this, view))
+            } else {
+                RotateAndSwapLanguagesAction(this, view).invoke()
+            }
+        }
+
+        // Person one writes in the selected language, person two in the converted one.
+        viewModel.selectedLanguage.observe(this) { language ->
+            binding.txtSelectedLang.text = language
+            selectedLanguage = language
+            val (code, flag) = languageCodeAndFlag(language)
+            selectedLangCode = code
+            Glide.with(this).asBitmap().load(flag).into(binding.selectedImageFlag)
+            Glide.with(this).asBitmap().load(flag).into(binding.flagUserOne)
+        }
+        viewModel.convertedLanguage.observe(this) { language ->
+            binding.txtConvertedLang.text = language
+            convertedLanguage = language
+            val (code, flag) = languageCodeAndFlag(language)
+            convertedLangCode = code
+            Glide.with(this).asBitmap().load(flag).into(binding.convertedImageFlag)
+            Glide.with(this).asBitmap().load(flag).into(binding.flagUserTwo)
+        }
+
+        binding.sendMessageCardUserOne.setOnClickListener {
+            AnalyticsEvent.analyticsForUserClicks("text_conversation_send_user_one", this)
+            sendMessage(binding.messageUserOne, true)
+        }
+        binding.sendMessageCardUserTwo.setOnClickListener {
+            AnalyticsEvent.analyticsForUserClicks("text_conversation_send_user_two", this)
+            sendMessage(binding.messageUserTwo, false)
+        }
+
+        conversationAdapter = TextConversationAdapter(this, ArrayList(), ShowDeleteIconAction(binding))
+        binding.coversationRecycler.layoutManager = LinearLayoutManager(this)
+        binding.coversationRecycler.adapter = conversationAdapter
+        viewModelForRoomDb.getAllTextsConversation().observe(this) { list ->
+            binding.imageEpmty.visibility = if (list.isNullOrEmpty()) View.VISIBLE else View.GONE
+            conversationAdapter.updateConversion(ArrayList(list))
+            if (!list.isNullOrEmpty()) {
+                binding.coversationRecycler.scrollToPosition(list.size - 1)
+            }
+        }
+        // Deletes every ticked row from the conversation table and leaves selection mode.
+        binding.imageDelete.setOnClickListener {
+            AnalyticsEvent.analyticsForUserClicks("text_conversation_delete", this)
+            lifecycleScope.launch {
+                for (item in selectedList) {
+                    DeleteConversationItemAction(this@TextConversationActivity, item).invoke()
+                }
+                selectedList.clear()
+                TextConversationAdapter.isSelected = false
+                binding.imageDelete.visibility = View.GONE
+                conversationAdapter.notifyDataSetChanged()
+            }
+        }
+        lifecycleScope.launch {
+            translationViewModel.translationState.collect(TranslationResultCollector(this@TextConversationActivity))
+        }
+
+        var dX = 0f
+        var dY = 0f
+        var startX = 0f
+        var startY = 0f
+        val size = Point()
+        windowManager.defaultDisplay.getSize(size)
+        val screenWidth = size.x
+        val screenHeight = size.y
+        // Drag the live button around; a short tap opens live translation
+        binding.imageLive.setOnTouchListener { view, event ->
+            when (event.action) {
+                MotionEvent.ACTION_DOWN -> {
+                    dX = view.x - event.rawX
+                    dY = view.y - event.rawY
+                    startX = event.rawX
+                    startY = event.rawY
+                }
+
+                MotionEvent.ACTION_MOVE -> {
+                    val clampedX = (event.rawX + dX).coerceIn(0f, (screenWidth - view.width).toFloat())
+                    val clampedY = (event.rawY + dY).coerceIn(0f, (screenHeight - view.height).toFloat())
+                    view.animate().x(clampedX).y(clampedY).setDuration(0).start()
+                }
+
+                MotionEvent.ACTION_UP -> {
+                    if (Math.abs(event.rawX - startX) < 10 && Math.abs(event.rawY - startY) < 10) {
+                        binding.imageLive.visibility = View.INVISIBLE
+                        liveTranslation()
+                    }
+                }
+            }
+            true
+        }
+
+        binding.imageDictionary.setOnClickListener {
+            if (ApplicationClass.isFirstTime) {
+                AnalyticsEvent.analyticsForUserClicks("short_dictionary_first", this)
+            } else {
+                AnalyticsEvent.analyticsForUserClicks("short_dictionary", this)
+            }
+            binding.parentLayout.visibility = View.VISIBLE
+        }
+        val dictionaryAdapter = DictionaryAdapter(this, emptyList())
+        binding.recyclerDictionary.layoutManager = LinearLayoutManager(this)
+        binding.recyclerDictionary.adapter = dictionaryAdapter
+        binding.imageClose.setOnClickListener {
+            binding.mainCardDictionary.visibility = View.GONE
+            binding.parentLayout.visibility = View.GONE
+            binding.searchEditText.setText("")
+        }
+        binding.imageNextMove.setOnClickListener {
+            binding.parentLayout.visibility = View.GONE
+            binding.mainCardDictionary.visibility = View.GONE
+            binding.searchEditText.setText("")
+            val intent = Intent(this, DictionaryMainActivity::class.java)
+            intent.putExtra("value", binding.txtWord.text.toString())
+            startActivity(intent)
+        }
+        binding.premiumIcon.setOnClickListener {
+            startActivity(Intent(this, PremiumActivity::class.java))
+        }
+        binding.searchEditText.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                lifecycleScope.launch {
+                    SearchDictionaryAction(this@TextConversationActivity).invoke()
+                }
+                true
+            } else {
+                false
+            }
+        }
+        lifecycleScope.launch {
+            viewModelDictionary.wordDefinition.collect(TextConversationUiStateCollector<Unit>(this@TextConversationActivity))
+        }
+    }
+
+    /**
+     * The typed text is kept with its side and language so that TranslationResultCollector can
+     * save it next to its translation.
+     */
+    private fun sendMessage(editText: EditText, isSender: Boolean) {
+        val text = editText.text.toString()
+        if (text.isEmpty()) {
+            return
+        }
+        primaryText = text
+        sender = isSender
+        hideKeyboard(editText)
+        editText.setText("")
+        if (isSender) {
+            currentLanguageCode = selectedLanguage
+            translationViewModel.translateText(text, convertedLangCode, selectedLangCode, this)
+        } else {
+            currentLanguageCode = convertedLanguage
+            translationViewModel.translateText(text, selectedLangCode, convertedLangCode, this)
+        }
+    }
+
+    fun saveTextToDb(text: String, converted: String, langCode: String, isSender: Boolean) {
+        viewModelForRoomDb.insertTextConversation(
+            LanguageConversationEntity(
+                languageSelected = langCode,
+                text = text,
+                convertedText = converted,
+                isSender = isSender
+            )
+        )
+    }
+
+    internal fun displayDefinitions(definitions: List<DictionaryResponse>) {
+        binding.dictionaryParent.visibility = View.VISIBLE
+        definitions.firstOrNull()?.let {
+            binding.txtWord.text = it.word
+            (binding.recyclerDictionary.adapter as? DictionaryAdapter)?.submitList(it.meanings)
+        }
+    }
+
+    internal fun hideKeyboard(view: View) {
+        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    internal fun rotateImage(view: View) {
+        val animator = ObjectAnimator.ofFloat(view, "rotation", 0f, 180f)
+        animator.duration = 500
+        animator.start()
+    }
+
+    private fun liveTranslation() {
+        showLiveDialoge = true
+        dialog = Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen).apply {
+            requestWindowFeature(Window.FEATURE_NO_TITLE)
+            setCancelable(false)
+            setContentView(R.layout.live_translation_dialog)
+            window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        }
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        dialog.findViewById<MaterialCardView>(R.id.imageLive).setOnClickListener {
+            showLiveDialoge = false
+            dialog.dismiss()
+            binding.imageLive.visibility = View.VISIBLE
+        }
+        val convertedLangCodeLive = Ref.ObjectRef<String>()
+        convertedLangCodeLive.element = "es"
+        dialog.findViewById<EditText>(R.id.txtScan).addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                translationViewModel.translateText(s.toString(), convertedLangCodeLive.element, "en", this@TextConversationActivity)
+            }
+        })
+        val convertedImageFlag = dialog.findViewById<ImageView>(R.id.convertedImageFlag)
+        val txtLanguageConverted = dialog.findViewById<TextView>(R.id.txtLanguageConverted)
+        val txtLanguageSelected = dialog.findViewById<TextView>(R.id.txtSelectedLang)
+        val txtConvertedText = dialog.findViewById<TextView>(R.id.txtConvertedText)
+        dialog.findViewById<MaterialCardView>(R.id.selectedCard).setOnClickListener {
+            HomeActivity.selectedOrConverted = false
+            ApplicationClass.changeLanguageForLive = true
+            if (ApplicationClass.adChangeLanguageText) {
+                InterAd.showAdForDownload(this, OpenSelectLanguageLiveAction(this))
+            } else {
+                OpenSelectLanguageLiveAction(this).invoke()
+            }
+        }
+        val languageCallback = LiveTranslationLanguageCallback(
+            txtLanguageSelected, txtLanguageConverted, convertedLangCodeLive, this, convertedImageFlag
+        )
+        viewModel.convertedLanguageForLive.observe(this) { language -> languageCallback(language) }
+        lifecycleScope.launch {
+            collectTranslationState(this@TextConversationActivity, txtConvertedText)
+        }
+        txtConvertedText.text = ""
+        dialog.show()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ApplicationClass.changeLanguageForLive = false
+    }
+}
+
+/**
+ * The language code and flag of a language name as listed in SelectLanguageActivity; any other
+ * name is taken as English. Used by both conversation screens.
+ */
+internal fun languageCodeAndFlag(language: String?): Pair<String, String> = when (language) {
+    "Afrikaans" -> "af" to "https://flagpedia.net/data/flags/normal/za.png"
+    "Albanian" -> "sq" to "https://flagpedia.net/data/flags/normal/al.png"
+    "Amharic" -> "am" to "https://flagpedia.net/data/flags/normal/et.png"
+    "Arabic" -> "ar" to "https://flagpedia.net/data/flags/normal/sa.png"
+    "Armenian" -> "hy" to "https://flagpedia.net/data/flags/normal/am.png"
+    "Azerbaijani" -> "az" to "https://flagpedia.net/data/flags/normal/az.png"
+    "Basque" -> "eu" to "https://flagpedia.net/data/flags/normal/es.png"
+    "Belarusian" -> "be" to "https://flagpedia.net/data/flags/normal/by.png"
+    "Bengali" -> "bn" to "https://flagpedia.net/data/flags/normal/bd.png"
+    "Bosnian" -> "bs" to "https://flagpedia.net/data/flags/normal/ba.png"
+    "Bulgarian" -> "bg" to "https://flagpedia.net/data/flags/normal/bg.png"
+    "Cebuano" -> "ceb" to "https://flagpedia.net/data/flags/normal/ph.png"
+    "Chinese" -> "zh" to "https://flagpedia.net/data/flags/normal/cn.png"
+    "Croatian" -> "hr" to "https://flagpedia.net/data/flags/normal/hr.png"
+    "Czech" -> "cs" to "https://flagpedia.net/data/flags/normal/cz.png"
+    "Danish" -> "da" to "https://flagpedia.net/data/flags/normal/dk.png"
+    "Dutch" -> "nl" to "https://flagpedia.net/data/flags/normal/nl.png"
+    "English" -> "en" to "https://flagpedia.net/data/flags/normal/gb-eng.png"
+    "Estonian" -> "et" to "https://flagpedia.net/data/flags/normal/ee.png"
+    "Filipino" -> "tl" to "https://flagpedia.net/data/flags/normal/ph.png"
+    "Finnish" -> "fi" to "https://flagpedia.net/data/flags/normal/fi.png"
+    "French" -> "fr" to "https://flagpedia.net/data/flags/normal/fr.png"
+    "Georgian" -> "ka" to "https://flagpedia.net/data/flags/normal/ge.png"
+    "German" -> "de" to "https://flagpedia.net/data/flags/normal/de.png"
+    "Greek" -> "el" to "https://flagpedia.net/data/flags/normal/gr.png"
+    "Gujarati" -> "gu" to "https://flagpedia.net/data/flags/normal/in.png"
+    "Haitian Creole" -> "ht" to "https://flagpedia.net/data/flags/normal/ht.png"
+    "Hebrew" -> "he" to "https://flagpedia.net/data/flags/normal/il.png"
+    "Hindi" -> "hi" to "https://flagpedia.net/data/flags/normal/in.png"
+    "Hungarian" -> "hu" to "https://flagpedia.net/data/flags/normal/hu.png"
+    "Icelandic" -> "is" to "https://flagpedia.net/data/flags/normal/is.png"
+    "Indonesian" -> "id" to "https://flagpedia.net/data/flags/normal/id.png"
+    "Irish" -> "ga" to "https://flagpedia.net/data/flags/normal/ie.png"
+    "Italian" -> "it" to "https://flagpedia.net/data/flags/normal/it.png"
+    "Japanese" -> "ja" to "https://flagpedia.net/data/flags/normal/jp.png"
+    "Javanese" -> "jv" to "https://flagpedia.net/data/flags/normal/id.png"
+    "Kannada" -> "kn" to "https://flagpedia.net/data/flags/normal/in.png"
+    "Kazakh" -> "kk" to "https://flagpedia.net/data/flags/normal/kz.png"
+    "Khmer" -> "km" to "https://flagpedia.net/data/flags/normal/kh.png"
+    "Korean" -> "ko" to "https://flagpedia.net/data/flags/normal/kr.png"
+    "Kurdish" -> "ku" to "https://flagpedia.net/data/flags/normal/iq.png"
+    "Lao" -> "lo" to "https://flagpedia.net/data/flags/normal/la.png"
+    "Latvian" -> "lv" to "https://flagpedia.net/data/flags/normal/lv.png"
+    "Lithuanian" -> "lt" to "https://flagpedia.net/data/flags/normal/lt.png"
+    "Macedonian" -> "mk" to "https://flagpedia.net/data/flags/normal/mk.png"
+    "Malay" -> "ms" to "https://flagpedia.net/data/flags/normal/my.png"
+    "Malayalam" -> "ml" to "https://flagpedia.net/data/flags/normal/in.png"
+    "Maltese" -> "mt" to "https://flagpedia.net/data/flags/normal/mt.png"
+    "Maori" -> "mi" to "https://flagpedia.net/data/flags/normal/nz.png"
+    "Marathi" -> "mr" to "https://flagpedia.net/data/flags/normal/in.png"
+    "Mongolian" -> "mn" to "https://flagpedia.net/data/flags/normal/mn.png"
+    "Nepali" -> "ne" to "https://flagpedia.net/data/flags/normal/np.png"
+    "Norwegian" -> "no" to "https://flagpedia.net/data/flags/normal/no.png"
+    "Persian" -> "fa" to "https://flagpedia.net/data/flags/normal/ir.png"
+    "Polish" -> "pl" to "https://flagpedia.net/data/flags/normal/pl.png"
+    "Portuguese" -> "pt" to "https://flagpedia.net/data/flags/normal/pt.png"
+    "Punjabi" -> "pa" to "https://flagpedia.net/data/flags/normal/in.png"
+    "Romanian" -> "ro" to "https://flagpedia.net/data/flags/normal/ro.png"
+    "Russian" -> "ru" to "https://flagpedia.net/data/flags/normal/ru.png"
+    "Serbian" -> "sr" to "https://flagpedia.net/data/flags/normal/rs.png"
+    "Sinhala" -> "si" to "https://flagpedia.net/data/flags/normal/lk.png"
+    "Slovak" -> "sk" to "https://flagpedia.net/data/flags/normal/sk.png"
+    "Slovenian" -> "sl" to "https://flagpedia.net/data/flags/normal/si.png"
+    "Spanish" -> "es" to "https://flagpedia.net/data/flags/normal/es.png"
+    "Swahili" -> "sw" to "https://flagpedia.net/data/flags/normal/ke.png"
+    "Swedish" -> "sv" to "https://flagpedia.net/data/flags/normal/se.png"
+    "Tamil" -> "ta" to "https://flagpedia.net/data/flags/normal/in.png"
+    "Telugu" -> "te" to "https://flagpedia.net/data/flags/normal/in.png"
+    "Thai" -> "th" to "https://flagpedia.net/data/flags/normal/th.png"
+    "Turkish" -> "tr" to "https://flagpedia.net/data/flags/normal/tr.png"
+    "Ukrainian" -> "uk" to "https://flagpedia.net/data/flags/normal/ua.png"
+    "Urdu" -> "ur" to "https://flagpedia.net/data/flags/normal/pk.png"
+    "Uzbek" -> "uz" to "https://flagpedia.net/data/flags/normal/uz.png"
+    "Vietnamese" -> "vi" to "https://flagpedia.net/data/flags/normal/vn.png"
+    "Welsh" -> "cy" to "https://flagpedia.net/data/flags/normal/gb-wls.png"
+    "Xhosa" -> "xh" to "https://flagpedia.net/data/flags/normal/za.png"
+    "Yiddish" -> "yi" to "https://flagpedia.net/data/flags/normal/il.png"
+    "Zulu" -> "zu" to "https://flagpedia.net/data/flags/normal/za.png"
+    else -> "en" to "https://flagpedia.net/data/flags/normal/gb-eng.png"
+}

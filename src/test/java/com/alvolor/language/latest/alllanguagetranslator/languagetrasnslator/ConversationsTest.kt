@@ -1,0 +1,138 @@
+package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator
+
+import android.Manifest
+import android.app.Application
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.os.Bundle
+import android.os.Looper
+import android.speech.RecognitionService
+import android.speech.SpeechRecognizer
+import android.speech.tts.TextToSpeech
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.fragment.VoiceToVoiceFragment
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.repo.ApplicationClass
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.views.bottom.SSCustomBottomNavigation
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.HomeActivity
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.TextConversationActivity
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.VoiceConversationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSpeechRecognizer
+import org.robolectric.shadows.ShadowTextToSpeech
+import java.time.Duration
+
+/** Jobs 8 (voice-to-voice history), 11 (text conversation) and 12 (voice conversation), against [StubServer]. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationsTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.setOnline(context)
+        shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // A recognition service, so that SpeechRecognizer.isRecognitionAvailable holds.
+        val service = ComponentName("com.example.speech", "com.example.speech.Recognizer")
+        shadowOf(context.packageManager).addServiceIfNotPresent(service)
+        shadowOf(context.packageManager).addIntentFilterForService(service, IntentFilter(RecognitionService.SERVICE_INTERFACE))
+    }
+
+    private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun speak(words: String) {
+        val results = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(words)) }
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results)
+        idle()
+    }
+
+    private fun RecyclerView.rows() = adapter!!.itemCount
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(0, 0); layout(0, 0, 1080, 4000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun voiceTab(): VoiceToVoiceFragment {
+        ApplicationClass.isFirstTime = true
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idle()
+        home.findViewById<SSCustomBottomNavigation>(R.id.bottomNavigationCustom).getChildAt(4).performClick()
+        idle()
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        return host.childFragmentManager.primaryNavigationFragment as VoiceToVoiceFragment
+    }
+
+    @Test
+    fun voiceToVoiceSavesSpeaksListsAndDeletesTurns() {
+        val fragment = voiceTab()
+        val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        fragment.binding.materialCardViewVoice.performClick()
+        speak("hello")
+        idle(3) // the silence check
+        val chat = fragment.binding.chatRecycler
+        StubServer.waitUntil { chat.rows() == 2 }
+        assertEquals("hola", shadowOf(tts).lastSpokenText)
+        assertEquals("hola", chat.row(1).findViewById<TextView>(R.id.textMessage).text.toString())
+
+        chat.row(0).findViewById<View>(R.id.imageDel).performClick()
+        StubServer.waitUntil { chat.rows() == 1 }
+
+        // A new home reads the history back from Room.
+        val again = voiceTab().binding.chatRecycler
+        StubServer.waitUntil { again.rows() == 1 }
+        assertEquals("hola", again.row(0).findViewById<TextView>(R.id.textMessage).text.toString())
+    }
+
+    @Test
+    fun textConversationTranslatesBothWaysAndDeletesSelected() {
+        val activity = Robolectric.buildActivity(TextConversationActivity::class.java).setup().get()
+        idle()
+        activity.binding.messageUserOne.setText("hello")
+        activity.binding.sendMessageCardUserOne.performClick()
+        val list = activity.binding.coversationRecycler
+        StubServer.waitUntil { list.rows() == 1 }
+        activity.binding.messageUserTwo.setText("hola")
+        activity.binding.sendMessageCardUserTwo.performClick()
+        StubServer.waitUntil { list.rows() == 2 }
+        assertEquals("hola", list.row(0).findViewById<TextView>(R.id.txtConverted).text.toString())
+        assertEquals("hello", list.row(1).findViewById<TextView>(R.id.txtConverted).text.toString())
+
+        list.row(0).performLongClick()
+        idle()
+        assertEquals(View.VISIBLE, activity.binding.imageDelete.visibility)
+        list.row(0).findViewById<View>(R.id.imageCheck).performClick()
+        activity.binding.imageDelete.performClick()
+        StubServer.waitUntil { list.rows() == 1 }
+        assertEquals("hola", list.row(0).findViewById<TextView>(R.id.textMessage).text.toString())
+    }
+
+    @Test
+    fun voiceConversationSavesEachPersonsTurnAndDeletes() {
+        val activity = Robolectric.buildActivity(VoiceConversationActivity::class.java).setup().get()
+        idle()
+        val chat = activity.binding.chatRecycler
+        activity.binding.userOneVoice.performClick()
+        idle(1)
+        speak("hello")
+        StubServer.waitUntil { chat.rows() == 2 }
+        activity.binding.userTwoVoice.performClick()
+        idle(1)
+        speak("hola")
+        StubServer.waitUntil { chat.rows() == 4 }
+        val texts = (0 until 4).map { chat.row(it).findViewById<TextView>(R.id.textMessage).text.toString() }
+        assertEquals(listOf("hello", "hola", "hola", "hello"), texts)
+
+        chat.row(0).findViewById<View>(R.id.imageDel).performClick()
+        StubServer.waitUntil { chat.rows() == 3 }
+    }
+}

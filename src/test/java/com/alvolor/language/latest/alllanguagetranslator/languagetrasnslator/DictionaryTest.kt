@@ -1,0 +1,73 @@
+package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.DictionaryMainActivity
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.WordSuggestionActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Job 15 (dictionary screen) and job 18 (word picker), against [StubServer]. */
+@RunWith(RobolectricTestRunner::class)
+class DictionaryTest {
+    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.setOnline(context)
+    }
+
+    private fun RecyclerView.text(position: Int, id: Int): String? =
+        findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(id)?.text?.toString()
+
+    @Test
+    fun typingListsSuggestions() {
+        val activity = Robolectric.buildActivity(DictionaryMainActivity::class.java).setup().get()
+        activity.binding.searchEditText.setText("cano")
+        StubServer.waitUntil { activity.binding.suggestionsRecyclerView.text(0, R.id.txtText) != null }
+        assertEquals("Canon", activity.binding.suggestionsRecyclerView.text(0, R.id.txtText))
+    }
+
+    @Test
+    fun arrivingWithValueShowsMeanings() {
+        val intent = Intent(context, DictionaryMainActivity::class.java).putExtra("value", "canoe")
+        val activity = Robolectric.buildActivity(DictionaryMainActivity::class.java, intent).setup().get()
+        val meanings = activity.binding.recyclerDictionary
+        StubServer.waitUntil { meanings.text(1, R.id.txtPartOfSpeech) != null }
+        assertEquals("canoe", activity.binding.txtWord.text.toString())
+        assertEquals("noun", meanings.text(0, R.id.txtPartOfSpeech))
+        assertEquals("small and light boat; pointed at both ends; propelled with a paddle", meanings.text(0, R.id.txtDef))
+        assertEquals("canoe along the canal", meanings.text(1, R.id.txtExample))
+    }
+
+    @Test
+    fun typingOfflineShowsToast() {
+        StubServer.setOnline(context, false)
+        val activity = Robolectric.buildActivity(DictionaryMainActivity::class.java).setup().get()
+        activity.binding.searchEditText.setText("cano")
+        StubServer.waitUntil { ShadowToast.getTextOfLatestToast() == "Pleas Check Your Internet Connection" }
+    }
+
+    @Test
+    fun pickerReturnsChosenWord() {
+        val activity = Robolectric.buildActivity(WordSuggestionActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.suggestionsRecyclerView)
+        activity.findViewById<TextView>(R.id.searchEditText).setText("canoei")
+        StubServer.waitUntil { list.text(0, R.id.txtText) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("canoeing", shadowOf(activity).resultIntent.getStringExtra("word"))
+    }
+}

@@ -1,0 +1,67 @@
+package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator
+
+import android.content.Context
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.fragment.TextToTextFragment
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.repo.ApplicationClass
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.HomeActivity
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.SelectLanguageActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The text tab as the first-launch home hosts it, and the language picker it opens. */
+@RunWith(RobolectricTestRunner::class)
+class TextTabTest {
+
+    private fun textTab(online: Boolean = true): Pair<HomeActivity, TextToTextFragment> {
+        StubServer.start()
+        StubServer.setOnline(RuntimeEnvironment.getApplication(), online)
+        ApplicationClass.isFirstTime = true
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        return home to host.childFragmentManager.primaryNavigationFragment as TextToTextFragment
+    }
+
+    @Test
+    fun typedEnglishComesBackInSpanish() {
+        val (_, text) = textTab()
+        text.binding.txtInput.setText("hello")
+        StubServer.waitUntil { text.binding.txtConvertedText.text.toString() == "hola" }
+    }
+
+    @Test
+    fun offlineWithoutTheTargetModelSaysSo() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
+            .edit().putString("convertedLanguage", "French").commit()
+        val (_, text) = textTab(online = false)
+        text.binding.txtInput.setText("hello")
+        StubServer.waitUntil { ShadowToast.getTextOfLatestToast()?.contains("No offline model") == true }
+        assertEquals("", text.binding.txtConvertedText.text.toString())
+    }
+
+    @Test
+    fun pickerSearchAndChoiceSetTheTarget() {
+        val (home, text) = textTab()
+        text.binding.convertedLayout.performClick()
+        val picker = Robolectric.buildActivity(SelectLanguageActivity::class.java, shadowOf(home).nextStartedActivity)
+            .setup().get()
+        picker.findViewById<TextView>(R.id.txtSearch).setText("GER")
+        val list = picker.findViewById<RecyclerView>(R.id.recyclerViewLanguage)
+        StubServer.waitUntil { list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.mainItem).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(picker.isFinishing)
+        assertEquals("German", text.binding.txtConvertedLang.text.toString())
+        assertEquals("de", text.convertedLangCode)
+    }
+}

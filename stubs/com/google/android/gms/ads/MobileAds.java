@@ -1,0 +1,19 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads.MobileAds), which no registry serves:
+// initialisation completes at once and the listener is called back on the main thread.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class MobileAds {
+    private MobileAds() {}
+
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        InitializationStatus status = new InitializationStatus() {};
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(status));
+    }
+}
