@@ -1,7 +1,6 @@
 package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator
 
 import android.Manifest
-import android.app.Application
 import android.content.ComponentName
 import android.content.IntentFilter
 import android.os.Bundle
@@ -12,7 +11,6 @@ import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.fragment.VoiceToVoiceFragment
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.repo.ApplicationClass
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.views.bottom.SSCustomBottomNavigation
@@ -25,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowTextToSpeech
@@ -33,7 +32,7 @@ import java.time.Duration
 /** Jobs 8 (voice-to-voice history), 11 (text conversation) and 12 (voice conversation), against [StubServer]. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationsTest {
-    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val context = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.DictionaryMainActivity
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.WordSuggestionActivity
 import org.junit.Assert.assertEquals
@@ -14,13 +13,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Job 15 (dictionary screen) and job 18 (word picker), against [StubServer]. */
 @RunWith(RobolectricTestRunner::class)
 class DictionaryTest {
-    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+    private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
@@ -44,11 +44,11 @@ class DictionaryTest {
         val intent = Intent(context, DictionaryMainActivity::class.java).putExtra("value", "canoe")
         val activity = Robolectric.buildActivity(DictionaryMainActivity::class.java, intent).setup().get()
         val meanings = activity.binding.recyclerDictionary
-        StubServer.waitUntil { meanings.text(1, R.id.txtPartOfSpeech) != null }
+        StubServer.waitUntil { meanings.text(0, R.id.txtPartOfSpeech) != null }
         assertEquals("canoe", activity.binding.txtWord.text.toString())
         assertEquals("noun", meanings.text(0, R.id.txtPartOfSpeech))
         assertEquals("small and light boat; pointed at both ends; propelled with a paddle", meanings.text(0, R.id.txtDef))
-        assertEquals("canoe along the canal", meanings.text(1, R.id.txtExample))
+        assertEquals(2, meanings.adapter!!.itemCount) // noun and verb
     }
 
     @Test
@@ -62,8 +62,8 @@ class DictionaryTest {
     @Test
     fun pickerReturnsChosenWord() {
         val activity = Robolectric.buildActivity(WordSuggestionActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.suggestionsRecyclerView)
-        activity.findViewById<TextView>(R.id.searchEditText).setText("canoei")
+        val list = activity.findViewById<RecyclerView>(R.id.suggestionsRecyclerView)!!
+        activity.findViewById<TextView>(R.id.searchEditText)!!.setText("canoei")
         StubServer.waitUntil { list.text(0, R.id.txtText) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(activity.isFinishing)

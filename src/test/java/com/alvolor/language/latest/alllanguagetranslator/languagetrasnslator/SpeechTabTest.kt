@@ -29,7 +29,7 @@ class SpeechTabTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ApplicationClass.isFirstTime = true
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.findViewById<SSCustomBottomNavigation>(R.id.bottomNavigationCustom).getChildAt(1).performClick()
+        home.requireViewById<SSCustomBottomNavigation>(R.id.bottomNavigationCustom).getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         return host.childFragmentManager.primaryNavigationFragment as SpeachToTextFragment

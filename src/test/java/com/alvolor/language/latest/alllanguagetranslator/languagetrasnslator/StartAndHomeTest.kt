@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.fragment.MoreFeatureFragment
@@ -22,7 +23,6 @@ import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.TextConversationActivity
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.VoiceConversationActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +55,8 @@ class StartAndHomeTest {
     }
 
     private fun clickRow(recycler: RecyclerView, position: Int) {
+        recycler.scrollToPosition(position)
+        idle()
         recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
     }
@@ -73,24 +75,24 @@ class StartAndHomeTest {
         assertEquals("splash", intent.getStringExtra("from"))
         val localization = next(splash, LocalizationActivity::class.java)
 
-        val languages = localization.findViewById<RecyclerView>(R.id.recyclerViewLanguage)
+        val languages = localization.findViewById<RecyclerView>(R.id.recyclerViewLanguage)!!
         clickRow(languages, 4) // Spanish
-        localization.findViewById<View>(R.id.btnNext).performClick()
+        localization.findViewById<View>(R.id.btnNext)!!.performClick()
         idle(9) // the language interstitial waits 8 s for an ad that never fills
         val prefs = localization.getSharedPreferences("MySelectedLanguage", Context.MODE_PRIVATE)
         assertEquals("es", prefs.getString("selectLangApp", null))
         assertTrue(shadowOf(localization).peekNextStartedActivity().getBooleanExtra("fromSplash", false))
 
         val onBoarding = next(localization, OnBoardingActivity::class.java)
-        val next = onBoarding.findViewById<View>(R.id.imageNext)
+        val next = onBoarding.findViewById<View>(R.id.imageNext)!!
         repeat(2) { next.performClick(); idle() }
-        assertEquals(2, onBoarding.findViewById<ViewPager2>(R.id.demoRecycler).currentItem)
+        assertEquals(2, onBoarding.findViewById<ViewPager2>(R.id.demoRecycler)!!.currentItem)
         next.performClick()
         idle()
 
         val home = next(onBoarding, HomeActivity::class.java)
         assertEquals(R.id.textToTextFragment, home.navController!!.currentDestination!!.id)
-        assertEquals(0, home.findViewById<SSCustomBottomNavigation>(R.id.bottomNavigationCustom).selectedIndex)
+        assertEquals(0, home.findViewById<SSCustomBottomNavigation>(R.id.bottomNavigationCustom)!!.selectedIndex)
     }
 
     @Test
@@ -99,21 +101,21 @@ class StartAndHomeTest {
             .edit().putString("session", "ok").commit()
         val rHome = next(launch(), RHomeActivity::class.java)
         assertEquals(R.id.moreFeatureFragment, rHome.navController!!.currentDestination!!.id)
-        assertEquals(2, rHome.findViewById<SSCustomBottomNavigation>(R.id.bottomNavigationCustom).selectedIndex)
+        assertEquals(2, rHome.findViewById<SSCustomBottomNavigation>(R.id.bottomNavigationCustom)!!.selectedIndex)
     }
 
     @Test
     fun moreTabShowsItsTitleAndItsTilesOpenTheirScreens() {
         val home = home()
-        val bar = home.findViewById<SSCustomBottomNavigation>(R.id.bottomNavigationCustom)
+        val bar = home.findViewById<SSCustomBottomNavigation>(R.id.bottomNavigationCustom)!!
         bar.getChildAt(2).performClick()
         idle()
         assertEquals(2, bar.selectedIndex)
-        assertEquals(home.getString(R.string.more_feature), home.findViewById<TextView>(R.id.textView3).text.toString())
+        assertEquals(home.getString(R.string.more_feature), home.findViewById<TextView>(R.id.textView3)!!.text.toString())
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         val more = host.childFragmentManager.primaryNavigationFragment as MoreFeatureFragment
 
-        val tiles = more.requireView().findViewById<RecyclerView>(R.id.moreItemRecycler)
+        val tiles = more.requireView().findViewById<RecyclerView>(R.id.moreItemRecycler)!!
         val screens = listOf(
             TextConversationActivity::class.java, VoiceConversationActivity::class.java,
             LiveTranscribeActivity::class.java, FileTranslationActivity::class.java,
@@ -128,12 +130,15 @@ class StartAndHomeTest {
     }
 
     @Test
-    fun drawerLanguageRowOpensLocalizationFromHome() {
+    fun drawerSavesTheLiveSwitchAndItsLanguageRowOpensLocalization() {
         val home = home()
-        home.findViewById<View>(R.id.imageView2).performClick()
+        home.findViewById<View>(R.id.imageView2)!!.performClick()
         assertTrue(home.isFinishing)
         val drawer = next(home, DrawerActivity::class.java)
-        clickRow(drawer.findViewById(R.id.drawerRecycler), 0)
+        drawer.findViewById<SwitchCompat>(R.id.switch1)!!.isChecked = false
+        val livePrefs = drawer.getSharedPreferences("MyPrefsForLiveTranslation", Context.MODE_PRIVATE)
+        assertEquals(false, livePrefs.getBoolean("liveTrans", true))
+        clickRow(drawer.findViewById<RecyclerView>(R.id.drawerRecycler)!!, 0)
         val intent = shadowOf(drawer).nextStartedActivity
         assertEquals(LocalizationActivity::class.java.name, intent.component!!.className)
         assertEquals("home", intent.getStringExtra("from"))
@@ -143,13 +148,12 @@ class StartAndHomeTest {
     fun backOnTheTextTabShowsRateThenExitDialog() {
         val home = home()
         home.onBackPressedDispatcher.onBackPressed()
-        val rate = ShadowDialog.getLatestDialog()
-        assertNotNull(rate.findViewById(R.id.btnNext))
-        rate.dismiss()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnNext)!!.performClick() // five stars
+        assertEquals("market", shadowOf(home).nextStartedActivity.data!!.scheme)
 
         home.onBackPressedDispatcher.onBackPressed()
         val exit = ShadowDialog.getLatestDialog()
-        exit.findViewById<View>(R.id.yes).performClick()
+        exit.findViewById<View>(R.id.yes)!!.performClick()
         assertTrue(home.isFinishing)
     }
 }

@@ -100,7 +100,7 @@ object StubServer {
 
     /** Wi-Fi on the active network (or no active network when [online] is false). */
     fun setOnline(context: Context, online: Boolean = true) {
-        val cm = context.getSystemService(ConnectivityManager::class.java)
+        val cm = context.getSystemService(ConnectivityManager::class.java)!!
         if (!online) return shadowOf(cm).setActiveNetworkInfo(null)
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)

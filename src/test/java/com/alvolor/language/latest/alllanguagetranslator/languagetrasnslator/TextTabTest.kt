@@ -55,10 +55,10 @@ class TextTabTest {
         text.binding.convertedLayout.performClick()
         val picker = Robolectric.buildActivity(SelectLanguageActivity::class.java, shadowOf(home).nextStartedActivity)
             .setup().get()
-        picker.findViewById<TextView>(R.id.txtSearch).setText("GER")
-        val list = picker.findViewById<RecyclerView>(R.id.recyclerViewLanguage)
+        picker.requireViewById<TextView>(R.id.txtSearch).setText("GER")
+        val list = picker.requireViewById<RecyclerView>(R.id.recyclerViewLanguage)
         StubServer.waitUntil { list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.mainItem).performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<android.view.View>(R.id.mainItem).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(picker.isFinishing)
         assertEquals("German", text.binding.txtConvertedLang.text.toString())

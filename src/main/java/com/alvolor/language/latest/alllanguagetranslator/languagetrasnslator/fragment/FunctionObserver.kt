@@ -10,14 +10,15 @@ private class FunctionObserver(
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> {
+        return function
+    }
 
     // Two wrappers are equal when they wrap the same function
     override fun equals(other: Any?): Boolean {
         // Any Observer that also implements FunctionAdapter can match, not only this class.
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
@@ -27,6 +28,6 @@ private class FunctionObserver(
      * Matches equals, so hashed lookups find a wrapper of the same function.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

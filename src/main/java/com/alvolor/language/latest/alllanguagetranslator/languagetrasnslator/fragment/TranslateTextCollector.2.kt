@@ -7,7 +7,7 @@ import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.hel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class TranslateTextCollector(private val fragment: VoiceToVoiceFragment) : FlowCollector<TranslationState<String>> {
+internal class VoiceToVoiceTranslateTextCollector(private val fragment: VoiceToVoiceFragment) : FlowCollector<TranslationState<String>> {
     /**
      * Loading is ignored, Success saves the translated text, and Error shows a short toast.
      */

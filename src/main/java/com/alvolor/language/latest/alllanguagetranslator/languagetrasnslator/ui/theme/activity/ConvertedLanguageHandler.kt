@@ -590,3 +590,19 @@ internal class ConvertedLanguageHandler(
         )
     }
 }
+
+/**
+ * The live target of TranslateFileTextActivity changed. The caller passes a code by value; the
+ * handler writes the chosen code into a ref of its own, which its translate call reads.
+ */
+internal fun onLiveLanguageChanged(
+    txtSelectedLang: TextView,
+    txtLanguageConverted: TextView,
+    convertedLangCode: String,
+    activity: TranslateFileTextActivity,
+    convertedImageFlag: ImageView,
+    language: String?
+) = ConvertedLanguageHandler(
+    txtSelectedLang, txtLanguageConverted, Ref.ObjectRef<String>().apply { element = convertedLangCode },
+    activity, convertedImageFlag
+)(language)

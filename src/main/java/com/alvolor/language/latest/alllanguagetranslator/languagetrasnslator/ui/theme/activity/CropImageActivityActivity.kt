@@ -88,6 +88,7 @@ class CropImageActivityActivity : AppCompatActivity() {
         findViewById<MaterialCardView>(R.id.cardDoneImage).setOnClickListener {
             onClick()
         }
+        uriImage = CameraScanToTextFragment.imageUri
         croppedImage = getBitmapFromUri(uriImage)
 
         cropImageView.setVisibility(View.VISIBLE)

@@ -45,21 +45,8 @@ class FileTranslationActivity : Hilt_FileTranslationActivity() {
                 result.data?.data?.let { uri ->
                     // Now you have a URI to any file (PDF, DOCX, etc.)
                     lifecycleScope.launch {
-                        // Extract text from the picked file
-                        val file = getFileFromUri(this@FileTranslationActivity, uri)
-                        // If copying the picked content failed, the path is empty. Each reader
-                        // then fails on it and its null result becomes an empty string below.
-                        val path = file?.absolutePath ?: ""
-                        // The text is cleared or replaced on every successful pick. The format
-                        // comes from the resolver's MIME type, not the file name. Any type that is
-                        // not listed, including a null MIME type, leaves extractedText empty.
-                        extractedText = when (getFileTypeFromMimeType(contentResolver.getType(uri))) {
-                            "PDF" -> extractData(file)
-                            "DOC" -> readDocFile(path) ?: ""
-                            "DOCX" -> readDocxFile(path) ?: ""
-                            "TXT" -> readTextFromExternalFile(path) ?: ""
-                            else -> ""
-                        }
+                        // Reads the text by type, stores it and opens the next screen, or toasts.
+                        handlePickedFile(uri)
                     }
                 }
             }
@@ -154,7 +141,7 @@ class FileTranslationActivity : Hilt_FileTranslationActivity() {
 
         // The observer is bound to this activity's lifecycle, so updates arrive only while it is
         // active. Each value sets the label and the flag image together.
-        viewModel.getConvertedLanguage().observe(this@FileTranslationActivity) {
+        viewModel.convertedLanguage.observe(this@FileTranslationActivity) {
 
             binding.txtLanguageConverted.setText(it)
 

@@ -11,7 +11,7 @@ import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.hel
  * Any exception from resolving or reading the file is caught below and shown as a toast, so
  * nothing propagates to the caller.
  */
-private suspend fun FileTranslationActivity.handlePickedFile(uri: Uri) {
+internal suspend fun FileTranslationActivity.handlePickedFile(uri: Uri) {
     try {
         val file = getFileFromUri(this, uri)
         val mimeType = contentResolver.getType(uri)

@@ -22,6 +22,5 @@ internal class LifecycleObserverAdapter<T>(
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

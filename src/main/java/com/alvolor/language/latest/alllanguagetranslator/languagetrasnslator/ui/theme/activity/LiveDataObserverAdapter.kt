@@ -9,8 +9,7 @@ class LiveDataObserverAdapter(
     private val function: Function1<@kotlin.ParameterName(name = "value") Any?, Unit>
 ) :
     Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)

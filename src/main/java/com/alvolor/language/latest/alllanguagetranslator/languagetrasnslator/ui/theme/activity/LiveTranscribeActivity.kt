@@ -74,7 +74,7 @@ class LiveTranscribeActivity : Hilt_LiveTranscribeActivity(), TextToSpeech.OnIni
     private val RESULTS_LIMIT = 1
     private var speechRecognizer: SpeechRecognizer? = null
     private var recognizerIntent: Intent? = null
-    private lateinit var binding: ActivityLiveTranscribeBinding
+    internal lateinit var binding: ActivityLiveTranscribeBinding
     private var tts: TextToSpeech? = null
     private var playAudioConverted = false
     internal val translationViewModel: TranslationViewModel by viewModels()

@@ -16,3 +16,7 @@ internal class LiveTranslationLanguageOpener(
         activity.startActivity(resultIntent)
     }
 }
+
+// Opens the picker for the live-translation target after the interstitial.
+internal fun openSelectLanguageFromLiveAfterAd(activity: TranslateFileTextActivity): () -> Unit =
+    LiveTranslationLanguageOpener(activity)

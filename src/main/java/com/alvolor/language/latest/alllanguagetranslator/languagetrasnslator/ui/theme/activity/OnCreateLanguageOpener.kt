@@ -15,3 +15,6 @@ internal class OnCreateLanguageOpener(
         activity.startActivity(resultIntent)
     }
 }
+
+// Opens the target-language picker after the interstitial.
+internal fun openSelectLanguageAfterAd(activity: TranslateFileTextActivity): () -> Unit = OnCreateLanguageOpener(activity)

@@ -69,7 +69,7 @@ class TranslateFileTextActivity : Hilt_TranslateFileTextActivity(), TextToSpeech
 
     private var convertedLangCode = "en"
 
-    private val translationViewModel: TranslationViewModel by viewModels()
+    val translationViewModel: TranslationViewModel by viewModels()
 
 
     /**
@@ -79,7 +79,7 @@ class TranslateFileTextActivity : Hilt_TranslateFileTextActivity(), TextToSpeech
     private val viewModel: MainViewModel by viewModels()
 
 
-    private val viewModelDictionary: DictionaryViewModel by viewModels()
+    val viewModelDictionary: DictionaryViewModel by viewModels()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -912,7 +912,7 @@ class TranslateFileTextActivity : Hilt_TranslateFileTextActivity(), TextToSpeech
 
     }
 
-    private fun hideKeyboard(view: View) {
+    fun hideKeyboard(view: View) {
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }

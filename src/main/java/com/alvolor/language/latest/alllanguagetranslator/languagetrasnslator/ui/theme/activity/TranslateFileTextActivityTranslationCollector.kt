@@ -6,9 +6,12 @@ package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui
 internal suspend fun TranslateFileTextActivity.collectTranslationState() {
 
     translationViewModel.translationState.collect(
-        TranslationStateCollector(
+        TranslateFileTextTranslationStateCollector(
             this
         )
     )
 
 }
+
+// The screen's own translation results, collected while it is started.
+internal suspend fun observeConversions(activity: TranslateFileTextActivity) = activity.collectTranslationState()

@@ -15,3 +15,7 @@ internal class TranslationStateObserver(
         )
     }
 }
+
+// The live-translation dialog's results, written into its converted-text view.
+internal suspend fun observeConvertedText(activity: TranslateFileTextActivity, txtConvertedText: TextView) =
+    TranslationStateObserver(activity, txtConvertedText).collectTranslationState()

@@ -8,7 +8,7 @@ import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.hel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class DictionaryStateCollector(private val activity: DisplayScanTextActivity) : FlowCollector<UiState<out List<DictionaryResponse>>> {
+class DisplayScanTextDictionaryStateCollector(private val activity: DisplayScanTextActivity) : FlowCollector<UiState<out List<DictionaryResponse>>> {
     override suspend fun emit(value: UiState<out List<DictionaryResponse>>) {
         // Initial and Loading leave the card as it is. Only Error and Success change its
         // visibility.

@@ -2,7 +2,7 @@ package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui
 
 import android.content.Intent
 
-private class OpenSelectLanguageAction(val activity: FileTranslationActivity) : () -> Unit {
+private class FileTranslationOpenSelectLanguageAction(val activity: FileTranslationActivity) : () -> Unit {
     override fun invoke() {
         val intent = Intent(activity, SelectLanguageActivity::class.java)
         // Passes `fromSplash = false` so the language screen sees this launch as outside the

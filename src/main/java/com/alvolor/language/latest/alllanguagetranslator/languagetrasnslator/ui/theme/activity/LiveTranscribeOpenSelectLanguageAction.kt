@@ -2,7 +2,7 @@ package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui
 
 import android.content.Intent
 
-private class OpenSelectLanguageAction(
+private class LiveTranscribeOpenSelectLanguageAction(
     private val activity: LiveTranscribeActivity
 ) {
 

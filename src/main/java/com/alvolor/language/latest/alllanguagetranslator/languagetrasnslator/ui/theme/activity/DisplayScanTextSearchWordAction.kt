@@ -4,23 +4,21 @@ import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.hel
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.isInternetConnected
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.showToast
 
-internal class SearchWordAction(
-    private val activity: TranslateFileTextActivity
-) {
-    suspend fun search() {
-        // Both connectivity checks must pass; if either fails, the same toast shows and no lookup
-        // starts.
-        if (!activity.isInternetConnected()) {
-            activity.showToast("Pleas Check Your Internet Connection")
+class DisplayScanTextSearchWordAction(private val activity: DisplayScanTextActivity) {
+    suspend fun searchWord() {
+        // Two checks run in order, first a connected network and then real reachability. Either
+        // one failing shows the same toast and skips the lookup.
+        if (!isInternetConnected(activity)) {
+            showToast(activity, "Pleas Check Your Internet Connection")
             return
         }
         if (isInternetAvailable()) {
-            // The text is passed untrimmed, and an empty field is still looked up.
+            // The query is read when the search runs, and an empty field is passed on unchanged.
             val word = activity.binding.searchEditText.text.toString()
-            activity.hideKeyboard(activity.binding.searchEditText)
             activity.viewModelDictionary.getWordDefinition(word)
         } else {
-            activity.showToast("Pleas Check Your Internet Connection")
+            showToast(activity, "Pleas Check Your Internet Connection")
+
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Applies each translation state to the activity's views. Loading changes nothing here; Success
  * and Error both hide the progress bar, so it is hidden once a result or failure arrives.
  */
-internal class TranslationStateCollector(private val activity: TranslateFileTextActivity) :
+internal class TranslateFileTextTranslationStateCollector(private val activity: TranslateFileTextActivity) :
     FlowCollector<TranslationState<String>> {
     override suspend fun emit(value: TranslationState<String>) {
         when (value) {

@@ -1,6 +1,6 @@
 package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity
 
-internal class BackPressedFinishAction(
+internal class TranslateFileTextBackPressedFinishAction(
     private val activity: TranslateFileTextActivity
 ) : () -> Unit {
     /**
@@ -10,3 +10,7 @@ internal class BackPressedFinishAction(
         activity.finish()
     }
 }
+
+// The back-press action TranslateFileTextActivity hands to the interstitial.
+internal fun backPressAdAction(activity: TranslateFileTextActivity): () -> Unit =
+    TranslateFileTextBackPressedFinishAction(activity)

@@ -1,0 +1,73 @@
+package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator
+
+import android.os.Looper
+import android.view.View
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.SplashLatestActivity
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.premium.PremiumActivity
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.premium.TimeBasedPreferences
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingStore
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 22-24: the plans bought on PremiumActivity and the restore at start, through the billing stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PremiumTest {
+    private val prefs = TimeBasedPreferences(RuntimeEnvironment.getApplication())
+
+    private fun flags() = listOf(
+        prefs.getDataWeekly(TimeBasedPreferences.KEY_WEEKLY), prefs.getDataMonthly(TimeBasedPreferences.KEY_MONTHLY),
+        prefs.getDataYearly(TimeBasedPreferences.KEY_YEARLY), prefs.getSixMonth(TimeBasedPreferences.KEY_SIX_MONTH),
+        prefs.getDataLifeTime(TimeBasedPreferences.KEY_LIFE_TIME),
+    )
+
+    @Before
+    fun setUp() {
+        BillingStore.reset()
+        for (plan in listOf("weekly", "monthly", "6_month_offer")) {
+            BillingStore.addProduct(plan, BillingClient.SkuType.SUBS, "Rs 1,200.00", "Rs 300.00")
+        }
+    }
+
+    /** The splash screen connects both billing helpers; the premium screen opens over it. */
+    private fun premium(): PremiumActivity {
+        Robolectric.buildActivity(SplashLatestActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return Robolectric.buildActivity(PremiumActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun continueEndsUnpaidAndSetsNoFlag() {
+        val screen = premium()
+        assertEquals("Rs 300.00", screen.findViewById<android.widget.TextView>(R.id.txtYearly)!!.text.toString())
+        screen.findViewById<View>(R.id.cardContinuePurchase)!!.performClick()
+        StubServer.waitUntil { true }
+        Thread.sleep(300)
+        assertEquals(listOf(false, false, false, false, false), flags())
+    }
+
+    @Test
+    fun purchaseReportedByTheStoreSetsItsFlag() {
+        val screen = premium()
+        BillingStore.setNextFlowResponseCode(BillingClient.BillingResponseCode.OK)
+        screen.findViewById<View>(R.id.weaklyCard)!!.performClick()
+        screen.findViewById<View>(R.id.cardContinuePurchase)!!.performClick()
+        StubServer.waitUntil { prefs.getDataWeekly(TimeBasedPreferences.KEY_WEEKLY) }
+        assertEquals(listOf(true, false, false, false, false), flags())
+    }
+
+    @Test
+    fun ownedPurchasesAreRestoredAtStart() {
+        BillingStore.addPurchase("lifetime", BillingClient.SkuType.INAPP)
+        BillingStore.addPurchase("monthly", BillingClient.SkuType.SUBS)
+        premium()
+        StubServer.waitUntil { prefs.getDataLifeTime(TimeBasedPreferences.KEY_LIFE_TIME) && prefs.getDataMonthly(TimeBasedPreferences.KEY_MONTHLY) }
+        assertEquals(listOf(false, true, false, false, true), flags())
+    }
+}
