@@ -55,6 +55,10 @@ class ConversationsTest {
 
     private fun RecyclerView.rows() = adapter!!.itemCount
 
+    private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    private fun View.click(id: Int) = findViewById<View>(id)!!.performClick()
+
     private fun RecyclerView.row(position: Int): View {
         measure(0, 0); layout(0, 0, 1080, 4000)
         return findViewHolderForAdapterPosition(position)!!.itemView
@@ -64,7 +68,7 @@ class ConversationsTest {
         ApplicationClass.isFirstTime = true
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         idle()
-        home.findViewById<SSCustomBottomNavigation>(R.id.bottomNavigationCustom).getChildAt(4).performClick()
+        home.findViewById<SSCustomBottomNavigation>(R.id.bottomNavigationCustom)!!.getChildAt(4).performClick()
         idle()
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         return host.childFragmentManager.primaryNavigationFragment as VoiceToVoiceFragment
@@ -81,15 +85,15 @@ class ConversationsTest {
         val chat = fragment.binding.chatRecycler
         StubServer.waitUntil { chat.rows() == 2 }
         assertEquals("hola", shadowOf(tts).lastSpokenText)
-        assertEquals("hola", chat.row(1).findViewById<TextView>(R.id.textMessage).text.toString())
+        assertEquals("hola", chat.row(1).text(R.id.textMessage))
 
-        chat.row(0).findViewById<View>(R.id.imageDel).performClick()
+        chat.row(0).click(R.id.imageDel)
         StubServer.waitUntil { chat.rows() == 1 }
 
         // A new home reads the history back from Room.
         val again = voiceTab().binding.chatRecycler
         StubServer.waitUntil { again.rows() == 1 }
-        assertEquals("hola", again.row(0).findViewById<TextView>(R.id.textMessage).text.toString())
+        assertEquals("hola", again.row(0).text(R.id.textMessage))
     }
 
     @Test
@@ -103,16 +107,16 @@ class ConversationsTest {
         activity.binding.messageUserTwo.setText("hola")
         activity.binding.sendMessageCardUserTwo.performClick()
         StubServer.waitUntil { list.rows() == 2 }
-        assertEquals("hola", list.row(0).findViewById<TextView>(R.id.txtConverted).text.toString())
-        assertEquals("hello", list.row(1).findViewById<TextView>(R.id.txtConverted).text.toString())
+        assertEquals("hola", list.row(0).text(R.id.txtConverted))
+        assertEquals("hello", list.row(1).text(R.id.txtConverted))
 
         list.row(0).performLongClick()
         idle()
         assertEquals(View.VISIBLE, activity.binding.imageDelete.visibility)
-        list.row(0).findViewById<View>(R.id.imageCheck).performClick()
+        list.row(0).click(R.id.imageCheck)
         activity.binding.imageDelete.performClick()
         StubServer.waitUntil { list.rows() == 1 }
-        assertEquals("hola", list.row(0).findViewById<TextView>(R.id.textMessage).text.toString())
+        assertEquals("hola", list.row(0).text(R.id.textMessage))
     }
 
     @Test
@@ -128,10 +132,10 @@ class ConversationsTest {
         idle(1)
         speak("hola")
         StubServer.waitUntil { chat.rows() == 4 }
-        val texts = (0 until 4).map { chat.row(it).findViewById<TextView>(R.id.textMessage).text.toString() }
+        val texts = (0 until 4).map { chat.row(it).text(R.id.textMessage) }
         assertEquals(listOf("hello", "hola", "hola", "hello"), texts)
 
-        chat.row(0).findViewById<View>(R.id.imageDel).performClick()
+        chat.row(0).click(R.id.imageDel)
         StubServer.waitUntil { chat.rows() == 3 }
     }
 }

@@ -2,9 +2,13 @@ package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.DictionaryMainActivity
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.HomeActivity
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.WordSuggestionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 15 (dictionary screen) and job 18 (word picker), against [StubServer]. */
+/** Jobs 15 (dictionary screen), 17 (inline dictionary panel) and 18 (word picker), against [StubServer]. */
 @RunWith(RobolectricTestRunner::class)
 class DictionaryTest {
     private val context get() = RuntimeEnvironment.getApplication()
@@ -69,5 +73,20 @@ class DictionaryTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("canoeing", shadowOf(activity).resultIntent.getStringExtra("word"))
+    }
+
+    @Test
+    fun homePanelShowsMeaningsOrTheErrorToast() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val search = home.findViewById<EditText>(R.id.searchEditText)!!
+        search.setText("xyzzyq")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        StubServer.waitUntil { ShadowToast.getTextOfLatestToast() == "Some Thing Went Wrong" }
+        search.setText("canoe")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        StubServer.waitUntil { home.findViewById<RecyclerView>(R.id.recyclerDictionary)!!.adapter!!.itemCount == 2 }
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.mainCardDictionary)!!.visibility)
+        home.findViewById<View>(R.id.imageNextMove)!!.performClick()
+        assertEquals("canoe", shadowOf(home).nextStartedActivity.getStringExtra("value"))
     }
 }

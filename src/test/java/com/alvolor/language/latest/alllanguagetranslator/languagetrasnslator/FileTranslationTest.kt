@@ -42,6 +42,7 @@ class FileTranslationTest {
 
     @Before
     fun setUp() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         StubServer.start()
         StubServer.setOnline(context)
         Robolectric.setupContentProvider(Documents::class.java, "documents.test")
@@ -53,9 +54,9 @@ class FileTranslationTest {
         shadowOf(context.contentResolver).registerInputStream(uri, ByteArrayInputStream(bytes))
         val files = Robolectric.buildActivity(FileTranslationActivity::class.java).setup().get()
         files.findViewById<View>(R.id.materialCardView8)!!.performClick()
-        val picker = shadowOf(files).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
-        shadowOf(files).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        val picker = shadowOf(files).nextStartedActivity
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
+        shadowOf(files).receiveResult(picker, Activity.RESULT_OK, Intent().setData(uri))
         StubServer.waitUntil { true }
         return files
     }
@@ -77,7 +78,7 @@ class FileTranslationTest {
             val next = shadowOf(pick(bytes, name, mime)).nextStartedActivity
             val screen = Robolectric.buildActivity(TranslateFileTextActivity::class.java, next).setup().get()
             assertEquals(name, "hello world", screen.binding.txtScan.text.toString().trim())
-            StubServer.waitUntil { screen.binding.txtConvertedText.text.toString().trim() == "hola mundo" }
+            try { StubServer.waitUntil { screen.binding.txtConvertedText.text.toString().trim() == "hola mundo" } } catch (e: Exception) { println("DBG [" + screen.binding.txtConvertedText.text + "] toast=" + ShadowToast.getTextOfLatestToast() + " scan=[" + screen.binding.txtScan.text + "]"); throw e }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator
 
 import android.Manifest
+import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import android.speech.SpeechRecognizer
@@ -26,6 +27,8 @@ class SpeechTabTest {
     private fun speechTab(): SpeachToTextFragment {
         StubServer.start()
         StubServer.setOnline(RuntimeEnvironment.getApplication())
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit()
+            .putString("selectedLanguage", "English").putString("convertedLanguage", "Spanish").commit()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ApplicationClass.isFirstTime = true
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

@@ -22,9 +22,11 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class TextTabTest {
 
-    private fun textTab(online: Boolean = true): Pair<HomeActivity, TextToTextFragment> {
+    private fun textTab(online: Boolean = true, target: String = "Spanish"): Pair<HomeActivity, TextToTextFragment> {
         StubServer.start()
         StubServer.setOnline(RuntimeEnvironment.getApplication(), online)
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit()
+            .putString("selectedLanguage", "English").putString("convertedLanguage", target).commit()
         ApplicationClass.isFirstTime = true
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -41,9 +43,7 @@ class TextTabTest {
 
     @Test
     fun offlineWithoutTheTargetModelSaysSo() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
-            .edit().putString("convertedLanguage", "French").commit()
-        val (_, text) = textTab(online = false)
+        val (_, text) = textTab(online = false, target = "French")
         text.binding.txtInput.setText("hello")
         StubServer.waitUntil { ShadowToast.getTextOfLatestToast()?.contains("No offline model") == true }
         assertEquals("", text.binding.txtConvertedText.text.toString())
