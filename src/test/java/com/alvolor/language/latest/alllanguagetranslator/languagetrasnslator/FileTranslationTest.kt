@@ -5,6 +5,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.FileTranslationActivity
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.TranslateFileTextActivity
@@ -42,7 +43,6 @@ class FileTranslationTest {
 
     @Before
     fun setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         StubServer.start()
         StubServer.setOnline(context)
         Robolectric.setupContentProvider(Documents::class.java, "documents.test")
@@ -57,7 +57,7 @@ class FileTranslationTest {
         val picker = shadowOf(files).nextStartedActivity
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
         shadowOf(files).receiveResult(picker, Activity.RESULT_OK, Intent().setData(uri))
-        StubServer.waitUntil { true }
+        shadowOf(Looper.getMainLooper()).idle()
         return files
     }
 
@@ -78,7 +78,8 @@ class FileTranslationTest {
             val next = shadowOf(pick(bytes, name, mime)).nextStartedActivity
             val screen = Robolectric.buildActivity(TranslateFileTextActivity::class.java, next).setup().get()
             assertEquals(name, "hello world", screen.binding.txtScan.text.toString().trim())
-            try { StubServer.waitUntil { screen.binding.txtConvertedText.text.toString().trim() == "hola mundo" } } catch (e: Exception) { println("DBG [" + screen.binding.txtConvertedText.text + "] toast=" + ShadowToast.getTextOfLatestToast() + " scan=[" + screen.binding.txtScan.text + "]"); throw e }
+            // apertium gives "hola Mundo" for the PDF's text, which ends in a line break
+            StubServer.waitUntil { screen.binding.txtConvertedText.text.toString().trim().equals("hola mundo", true) }
         }
     }
 

@@ -2040,7 +2040,7 @@ class VoiceToVoiceFragment : Hilt_VoiceToVoiceFragment(), TextToSpeech.OnInitLis
 
 
     private fun translateText() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every Success value is stored as received text in the target language, then spoken.
             translationViewModel.translationState.collect { state ->
                 if (state is TranslationState.Success) {
