@@ -2,12 +2,14 @@ package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.fragment.TextToTextFragment
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.repo.ApplicationClass
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.HomeActivity
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.SelectLanguageActivity
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.premium.TimeBasedPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The text tab as the first-launch home hosts it, and the language picker it opens. */
@@ -49,19 +52,42 @@ class TextTabTest {
         assertEquals("", text.binding.txtConvertedText.text.toString())
     }
 
-    @Test
-    fun pickerSearchAndChoiceSetTheTarget() {
-        val (home, text) = textTab()
+    /** Opens the target picker from the text tab and searches it down to one row. */
+    private fun pickTarget(home: HomeActivity, text: TextToTextFragment, search: String): Pair<SelectLanguageActivity, View> {
         text.binding.convertedLayout.performClick()
         val picker = Robolectric.buildActivity(SelectLanguageActivity::class.java, shadowOf(home).nextStartedActivity)
             .setup().get()
-        picker.requireViewById<TextView>(R.id.txtSearch).setText("GER")
+        picker.requireViewById<TextView>(R.id.txtSearch).setText(search)
         val list = picker.requireViewById<RecyclerView>(R.id.recyclerViewLanguage)
         StubServer.waitUntil { list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<android.view.View>(R.id.mainItem).performClick()
+        return picker to list.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    @Test
+    fun pickerSearchAndChoiceSetTheTarget() {
+        val (home, text) = textTab()
+        val (picker, row) = pickTarget(home, text, "GER")
+        row.requireViewById<View>(R.id.mainItem).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(picker.isFinishing)
         assertEquals("German", text.binding.txtConvertedLang.text.toString())
         assertEquals("de", text.convertedLangCode)
+    }
+
+    @Test
+    fun onlySubscribersDownloadAModelWhichThenTranslatesOffline() {
+        val (home, text) = textTab()
+        val (picker, row) = pickTarget(home, text, "Spanish")
+        row.requireViewById<View>(R.id.imageCheckDownload).performClick()
+        StubServer.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.yes) != null }
+
+        TimeBasedPreferences(picker).setWeeklyData(true)
+        ShadowDialog.getLatestDialog().dismiss()
+        row.requireViewById<View>(R.id.imageCheckDownload).performClick()
+        StubServer.waitUntil { ShadowToast.getTextOfLatestToast()?.contains("model downloaded successfully") == true }
+
+        StubServer.setOnline(picker, false)
+        text.binding.txtInput.setText("hello")
+        StubServer.waitUntil { text.binding.txtConvertedText.text.toString() == "hola" }
     }
 }

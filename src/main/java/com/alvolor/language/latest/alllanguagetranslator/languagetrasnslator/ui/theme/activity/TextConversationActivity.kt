@@ -35,6 +35,7 @@ import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ads
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.databinding.ActivityTextConversationBinding
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.event.AnalyticsEvent
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.getBooleanForLive
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.languageCodeAndFlag
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.network.DictionaryResponse
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.network.viewmodel.DictionaryViewModel
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.repo.ApplicationClass
@@ -382,90 +383,4 @@ class TextConversationActivity : Hilt_TextConversationActivity() {
         super.onResume()
         ApplicationClass.changeLanguageForLive = false
     }
-}
-
-/**
- * The language code and flag of a language name as listed in SelectLanguageActivity; any other
- * name is taken as English. Used by both conversation screens.
- */
-internal fun languageCodeAndFlag(language: String?): Pair<String, String> = when (language) {
-    "Afrikaans" -> "af" to "https://flagpedia.net/data/flags/normal/za.png"
-    "Albanian" -> "sq" to "https://flagpedia.net/data/flags/normal/al.png"
-    "Amharic" -> "am" to "https://flagpedia.net/data/flags/normal/et.png"
-    "Arabic" -> "ar" to "https://flagpedia.net/data/flags/normal/sa.png"
-    "Armenian" -> "hy" to "https://flagpedia.net/data/flags/normal/am.png"
-    "Azerbaijani" -> "az" to "https://flagpedia.net/data/flags/normal/az.png"
-    "Basque" -> "eu" to "https://flagpedia.net/data/flags/normal/es.png"
-    "Belarusian" -> "be" to "https://flagpedia.net/data/flags/normal/by.png"
-    "Bengali" -> "bn" to "https://flagpedia.net/data/flags/normal/bd.png"
-    "Bosnian" -> "bs" to "https://flagpedia.net/data/flags/normal/ba.png"
-    "Bulgarian" -> "bg" to "https://flagpedia.net/data/flags/normal/bg.png"
-    "Cebuano" -> "ceb" to "https://flagpedia.net/data/flags/normal/ph.png"
-    "Chinese" -> "zh" to "https://flagpedia.net/data/flags/normal/cn.png"
-    "Croatian" -> "hr" to "https://flagpedia.net/data/flags/normal/hr.png"
-    "Czech" -> "cs" to "https://flagpedia.net/data/flags/normal/cz.png"
-    "Danish" -> "da" to "https://flagpedia.net/data/flags/normal/dk.png"
-    "Dutch" -> "nl" to "https://flagpedia.net/data/flags/normal/nl.png"
-    "English" -> "en" to "https://flagpedia.net/data/flags/normal/gb-eng.png"
-    "Estonian" -> "et" to "https://flagpedia.net/data/flags/normal/ee.png"
-    "Filipino" -> "tl" to "https://flagpedia.net/data/flags/normal/ph.png"
-    "Finnish" -> "fi" to "https://flagpedia.net/data/flags/normal/fi.png"
-    "French" -> "fr" to "https://flagpedia.net/data/flags/normal/fr.png"
-    "Georgian" -> "ka" to "https://flagpedia.net/data/flags/normal/ge.png"
-    "German" -> "de" to "https://flagpedia.net/data/flags/normal/de.png"
-    "Greek" -> "el" to "https://flagpedia.net/data/flags/normal/gr.png"
-    "Gujarati" -> "gu" to "https://flagpedia.net/data/flags/normal/in.png"
-    "Haitian Creole" -> "ht" to "https://flagpedia.net/data/flags/normal/ht.png"
-    "Hebrew" -> "he" to "https://flagpedia.net/data/flags/normal/il.png"
-    "Hindi" -> "hi" to "https://flagpedia.net/data/flags/normal/in.png"
-    "Hungarian" -> "hu" to "https://flagpedia.net/data/flags/normal/hu.png"
-    "Icelandic" -> "is" to "https://flagpedia.net/data/flags/normal/is.png"
-    "Indonesian" -> "id" to "https://flagpedia.net/data/flags/normal/id.png"
-    "Irish" -> "ga" to "https://flagpedia.net/data/flags/normal/ie.png"
-    "Italian" -> "it" to "https://flagpedia.net/data/flags/normal/it.png"
-    "Japanese" -> "ja" to "https://flagpedia.net/data/flags/normal/jp.png"
-    "Javanese" -> "jv" to "https://flagpedia.net/data/flags/normal/id.png"
-    "Kannada" -> "kn" to "https://flagpedia.net/data/flags/normal/in.png"
-    "Kazakh" -> "kk" to "https://flagpedia.net/data/flags/normal/kz.png"
-    "Khmer" -> "km" to "https://flagpedia.net/data/flags/normal/kh.png"
-    "Korean" -> "ko" to "https://flagpedia.net/data/flags/normal/kr.png"
-    "Kurdish" -> "ku" to "https://flagpedia.net/data/flags/normal/iq.png"
-    "Lao" -> "lo" to "https://flagpedia.net/data/flags/normal/la.png"
-    "Latvian" -> "lv" to "https://flagpedia.net/data/flags/normal/lv.png"
-    "Lithuanian" -> "lt" to "https://flagpedia.net/data/flags/normal/lt.png"
-    "Macedonian" -> "mk" to "https://flagpedia.net/data/flags/normal/mk.png"
-    "Malay" -> "ms" to "https://flagpedia.net/data/flags/normal/my.png"
-    "Malayalam" -> "ml" to "https://flagpedia.net/data/flags/normal/in.png"
-    "Maltese" -> "mt" to "https://flagpedia.net/data/flags/normal/mt.png"
-    "Maori" -> "mi" to "https://flagpedia.net/data/flags/normal/nz.png"
-    "Marathi" -> "mr" to "https://flagpedia.net/data/flags/normal/in.png"
-    "Mongolian" -> "mn" to "https://flagpedia.net/data/flags/normal/mn.png"
-    "Nepali" -> "ne" to "https://flagpedia.net/data/flags/normal/np.png"
-    "Norwegian" -> "no" to "https://flagpedia.net/data/flags/normal/no.png"
-    "Persian" -> "fa" to "https://flagpedia.net/data/flags/normal/ir.png"
-    "Polish" -> "pl" to "https://flagpedia.net/data/flags/normal/pl.png"
-    "Portuguese" -> "pt" to "https://flagpedia.net/data/flags/normal/pt.png"
-    "Punjabi" -> "pa" to "https://flagpedia.net/data/flags/normal/in.png"
-    "Romanian" -> "ro" to "https://flagpedia.net/data/flags/normal/ro.png"
-    "Russian" -> "ru" to "https://flagpedia.net/data/flags/normal/ru.png"
-    "Serbian" -> "sr" to "https://flagpedia.net/data/flags/normal/rs.png"
-    "Sinhala" -> "si" to "https://flagpedia.net/data/flags/normal/lk.png"
-    "Slovak" -> "sk" to "https://flagpedia.net/data/flags/normal/sk.png"
-    "Slovenian" -> "sl" to "https://flagpedia.net/data/flags/normal/si.png"
-    "Spanish" -> "es" to "https://flagpedia.net/data/flags/normal/es.png"
-    "Swahili" -> "sw" to "https://flagpedia.net/data/flags/normal/ke.png"
-    "Swedish" -> "sv" to "https://flagpedia.net/data/flags/normal/se.png"
-    "Tamil" -> "ta" to "https://flagpedia.net/data/flags/normal/in.png"
-    "Telugu" -> "te" to "https://flagpedia.net/data/flags/normal/in.png"
-    "Thai" -> "th" to "https://flagpedia.net/data/flags/normal/th.png"
-    "Turkish" -> "tr" to "https://flagpedia.net/data/flags/normal/tr.png"
-    "Ukrainian" -> "uk" to "https://flagpedia.net/data/flags/normal/ua.png"
-    "Urdu" -> "ur" to "https://flagpedia.net/data/flags/normal/pk.png"
-    "Uzbek" -> "uz" to "https://flagpedia.net/data/flags/normal/uz.png"
-    "Vietnamese" -> "vi" to "https://flagpedia.net/data/flags/normal/vn.png"
-    "Welsh" -> "cy" to "https://flagpedia.net/data/flags/normal/gb-wls.png"
-    "Xhosa" -> "xh" to "https://flagpedia.net/data/flags/normal/za.png"
-    "Yiddish" -> "yi" to "https://flagpedia.net/data/flags/normal/il.png"
-    "Zulu" -> "zu" to "https://flagpedia.net/data/flags/normal/za.png"
-    else -> "en" to "https://flagpedia.net/data/flags/normal/gb-eng.png"
 }
