@@ -2,6 +2,7 @@ package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator
 
 import android.os.Looper
 import android.view.View
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.HomeActivity
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.SplashLatestActivity
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.premium.PremiumActivity
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.premium.TimeBasedPreferences
@@ -60,6 +61,9 @@ class PremiumTest {
         screen.findViewById<View>(R.id.cardContinuePurchase)!!.performClick()
         StubServer.waitUntil { prefs.getDataWeekly(TimeBasedPreferences.KEY_WEEKLY) }
         assertEquals(listOf(true, false, false, false, false), flags())
+        // The home it goes back to hides the premium icon.
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertEquals(View.INVISIBLE, home.findViewById<View>(R.id.premiumIcon)!!.visibility)
     }
 
     @Test

@@ -40,8 +40,9 @@ class TextTabTest {
     @Test
     fun typedEnglishComesBackInSpanish() {
         val (_, text) = textTab()
-        text.binding.txtInput.setText("hello")
-        StubServer.waitUntil { text.binding.txtConvertedText.text.toString() == "hola" }
+        // Several words: the whole text must reach the server.
+        text.binding.txtInput.setText("good morning")
+        StubServer.waitUntil { text.binding.txtConvertedText.text.toString() == "buenos días" }
     }
 
     @Test
