@@ -6,7 +6,10 @@ import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.FileTranslationActivity
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.TranslateFileTextActivity
 import com.itextpdf.text.Document
@@ -17,6 +20,7 @@ import java.io.ByteArrayOutputStream
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Job 14: a file picked on FileTranslationActivity comes out translated on TranslateFileTextActivity. */
@@ -81,6 +86,21 @@ class FileTranslationTest {
             // apertium gives "hola Mundo" for the PDF's text, which ends in a line break
             StubServer.waitUntil { screen.binding.txtConvertedText.text.toString().trim().equals("hola mundo", true) }
         }
+    }
+
+    /** Job 16: a tap on the floating button opens the live-translation bubble, which translates what is typed. */
+    @Test
+    fun liveBubbleTranslatesTypedText() {
+        val next = shadowOf(pick("hello world".toByteArray(), "a.txt", "text/plain")).nextStartedActivity
+        val screen = Robolectric.buildActivity(TranslateFileTextActivity::class.java, next).setup().get()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            screen.binding.imageLive.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5f, 5f, 0))
+        }
+        val bubble = ShadowDialog.getLatestDialog()
+        assertTrue(bubble.isShowing)
+        bubble.findViewById<EditText>(R.id.txtScan)!!.setText("good morning")
+        val converted = bubble.findViewById<TextView>(R.id.txtConvertedText)!!
+        StubServer.waitUntil { converted.text.toString() == "buenos días" }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator
 
 import android.os.Looper
 import android.view.View
+import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.DrawerActivity
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.HomeActivity
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.SplashLatestActivity
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.premium.PremiumActivity
@@ -64,6 +65,21 @@ class PremiumTest {
         // The home it goes back to hides the premium icon.
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         assertEquals(View.INVISIBLE, home.findViewById<View>(R.id.premiumIcon)!!.visibility)
+    }
+
+    /** Job 23: the drawer's lifetime card buys "lifetime"; unpaid it sets no flag, paid it sets the lifetime flag. */
+    @Test
+    fun drawerLifetimeCardBuysLifetime() {
+        BillingStore.addProduct("lifetime", BillingClient.SkuType.INAPP, "Rs 2,000.00", "")
+        val drawer = Robolectric.buildActivity(DrawerActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val card = drawer.findViewById<View>(R.id.materialCardView7)!!
+        card.performClick()
+        StubServer.waitUntil { true }
+        assertEquals(listOf(false, false, false, false, false), flags())
+        BillingStore.setNextFlowResponseCode(BillingClient.BillingResponseCode.OK)
+        card.performClick()
+        StubServer.waitUntil { prefs.getDataLifeTime(TimeBasedPreferences.KEY_LIFE_TIME) }
     }
 
     @Test
