@@ -11,3 +11,10 @@ private suspend fun collectTranslationState(
         TranslateTextCollector(txtConvertedText)
     )
 }
+
+suspend fun collectTranslationState(fragment: TextToTextFragment) {
+    // Suspends until the flow completes or the calling coroutine is cancelled.
+    fragment.translationViewModel.translationState.collect(
+        collector = TextToTextStateCollector(fragment)
+    )
+}
