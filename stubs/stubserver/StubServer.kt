@@ -24,7 +24,7 @@ object StubServer {
             val path = ex.requestURI.rawPath
             when {
                 path.startsWith("/api/v2/entries/en/") -> dictionary(ex, URLDecoder.decode(path.substringAfterLast('/'), "UTF-8"))
-                path == "/sug" -> reply(ex, 200, Gson().toJson(words.filter { it.startsWith(query(ex)["s"] ?: "", true) }
+                path == "/sug" -> reply(ex, 200, Gson().toJson(words.filter { it.startsWith(query(ex)["s"]?.trim() ?: "", true) }
                     .take(10).mapIndexed { i, w -> mapOf("word" to w, "score" to 1000 - i) }))
                 path == "/translate_a/single" -> translate(ex)
                 path == "/" -> reply(ex, 200, "")
@@ -45,7 +45,7 @@ object StubServer {
     private fun dictionary(ex: HttpExchange, word: String) {
         val meanings = mutableListOf<Map<String, Any>>()
         var definitions = mutableListOf<Map<String, Any?>>()
-        for (line in run(listOf("wn", word, "-over")).lines()) {
+        for (line in run(listOf("wn", word, "-over")).first.lines()) {
             Regex("^Overview of (\\w+) ").find(line)?.let {
                 definitions = mutableListOf()
                 meanings += mapOf("partOfSpeech" to it.groupValues[1], "definitions" to definitions)
@@ -65,22 +65,24 @@ object StubServer {
         ))))
     }
 
-    /** Google's `[[["translation","source",null,null]]]`; a pair apertium lacks answers 500. */
+    /** Google's `[[["translation","source",null,null]]]`; a pair apertium lacks, or a failed run, answers 500. */
     private fun translate(ex: HttpExchange) {
         val q = query(ex)
         val mode = "${apertiumCodes[q["sl"]]}-${apertiumCodes[q["tl"]]}"
         if ("null" in mode) return reply(ex, 500, "")
-        val out = run(listOf("apertium", "-u", mode), q["q"] ?: "").trim()
-        reply(ex, 200, Gson().toJson(listOf(listOf(listOf(out, q["q"], null, null)))))
+        val (out, status) = run(listOf("apertium", "-u", mode), q["q"] ?: "")
+        if (status != 0) return reply(ex, 500, "")
+        reply(ex, 200, Gson().toJson(listOf(listOf(listOf(out.trim(), q["q"], null, null)))))
     }
 
     private fun query(ex: HttpExchange) = (ex.requestURI.rawQuery ?: "").split('&').filter { '=' in it }
         .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
 
-    private fun run(command: List<String>, input: String = ""): String {
+    /** The output (with errors) and the exit status. */
+    private fun run(command: List<String>, input: String = ""): Pair<String, Int> {
         val p = ProcessBuilder(command).redirectErrorStream(true).start()
         p.outputStream.use { it.write(input.toByteArray()) }
-        return p.inputStream.bufferedReader().readText().also { p.waitFor() }
+        return p.inputStream.bufferedReader().readText() to p.waitFor()
     }
 
     private fun reply(ex: HttpExchange, code: Int, body: String) {

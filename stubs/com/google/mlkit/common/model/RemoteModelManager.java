@@ -1,14 +1,20 @@
-// Stand-in for ML Kit's RemoteModelManager (not served by any registry): remembers, for the life
-// of the process, which models were downloaded. A download succeeds when the model can be had on
-// this machine and fails like an unavailable model otherwise. Results are Tasks completed on a
-// worker thread; listeners added without an executor run on the main thread.
+// Stand-in for ML Kit's RemoteModelManager (not served by any registry): remembers which models
+// were downloaded in the app's own files, where the models are kept. A download succeeds when the
+// model can be had on this machine and the device has an active network, and fails like any
+// download otherwise.
+// Results are Tasks completed on a worker thread; listeners added without an executor run on the
+// main thread.
 package com.google.mlkit.common.model;
+
+import android.app.ActivityThread;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.io.File;
+import java.io.IOException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -19,8 +25,6 @@ public class RemoteModelManager {
         thread.setDaemon(true);
         return thread;
     });
-
-    private final Set<String> downloaded = new HashSet<>();
 
     private RemoteModelManager() {}
 
@@ -39,11 +43,17 @@ public class RemoteModelManager {
         worker.execute(() -> {
             if (isDownloaded(model)) {
                 source.setResult(null);
+            } else if (!online()) {
+                source.setException(new Exception("Failed to download model " + model.getModelName()
+                        + ": no network connection"));
             } else if (model.canBeDownloaded()) {
-                synchronized (downloaded) {
-                    downloaded.add(model.getModelName());
+                try {
+                    modelFile(model).getParentFile().mkdirs();
+                    modelFile(model).createNewFile();
+                    source.setResult(null);
+                } catch (IOException e) {
+                    source.setException(e);
                 }
-                source.setResult(null);
             } else {
                 source.setException(new Exception("Failed to download model " + model.getModelName()
                         + ": no such model is available"));
@@ -52,10 +62,17 @@ public class RemoteModelManager {
         return source.getTask();
     }
 
+    private static File modelFile(RemoteModel model) {
+        return new File(ActivityThread.currentApplication().getNoBackupFilesDir(), "mlkit-models/" + model.getModelName());
+    }
+
+    private static boolean online() {
+        ConnectivityManager manager = ActivityThread.currentApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
     private boolean isDownloaded(RemoteModel model) {
-        if (model.isBuiltIn()) return true;
-        synchronized (downloaded) {
-            return downloaded.contains(model.getModelName());
-        }
+        return model.isBuiltIn() || modelFile(model).exists();
     }
 }

@@ -1,11 +1,8 @@
 package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator
 
-import android.Manifest
-import android.content.ComponentName
-import android.content.IntentFilter
+import android.content.Context
 import android.os.Bundle
 import android.os.Looper
-import android.speech.RecognitionService
 import android.speech.SpeechRecognizer
 import android.speech.tts.TextToSpeech
 import android.view.View
@@ -27,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Jobs 8 (voice-to-voice history), 11 (text conversation) and 12 (voice conversation), against [StubServer]. */
@@ -38,11 +36,7 @@ class ConversationsTest {
     fun setUp() {
         StubServer.start()
         StubServer.setOnline(context)
-        shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        // A recognition service, so that SpeechRecognizer.isRecognitionAvailable holds.
-        val service = ComponentName("com.example.speech", "com.example.speech.Recognizer")
-        shadowOf(context.packageManager).addServiceIfNotPresent(service)
-        shadowOf(context.packageManager).addIntentFilterForService(service, IntentFilter(RecognitionService.SERVICE_INTERFACE))
+        allowSpeechRecognition(context)
     }
 
     private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
@@ -117,6 +111,17 @@ class ConversationsTest {
         activity.binding.imageDelete.performClick()
         StubServer.waitUntil { list.rows() == 1 }
         assertEquals("hola", list.row(0).text(R.id.textMessage))
+    }
+
+    @Test
+    fun textConversationOfflineToastsTheError() {
+        StubServer.setOnline(context, false)
+        context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putString("convertedLanguage", "French").commit()
+        val activity = Robolectric.buildActivity(TextConversationActivity::class.java).setup().get()
+        idle()
+        activity.binding.messageUserOne.setText("hello")
+        activity.binding.sendMessageCardUserOne.performClick()
+        StubServer.waitUntil { ShadowToast.getTextOfLatestToast() == "No offline model available, and no Internet connection." }
     }
 
     @Test

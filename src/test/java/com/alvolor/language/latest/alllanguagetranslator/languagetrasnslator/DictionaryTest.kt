@@ -2,6 +2,9 @@ package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
+import android.speech.SpeechRecognizer
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -19,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 15 (dictionary screen), 17 (inline dictionary panel) and 18 (word picker), against [StubServer]. */
@@ -53,6 +58,38 @@ class DictionaryTest {
         assertEquals("noun", meanings.text(0, R.id.txtPartOfSpeech))
         assertEquals("small and light boat; pointed at both ends; propelled with a paddle", meanings.text(0, R.id.txtDef))
         assertEquals(2, meanings.adapter!!.itemCount) // noun and verb
+    }
+
+    @Test
+    fun arrivingWithAnUnknownWordSaysSo() {
+        val intent = Intent(context, DictionaryMainActivity::class.java).putExtra("value", "blorptangle")
+        val activity = Robolectric.buildActivity(DictionaryMainActivity::class.java, intent).setup().get()
+        StubServer.waitUntil { ShadowToast.getTextOfLatestToast() == "Some Thing Went Wrong" }
+        assertEquals(View.GONE, activity.binding.progressBar.visibility)
+    }
+
+    @Test
+    fun micResultListsSuggestions() {
+        allowSpeechRecognition(context)
+        val activity = Robolectric.buildActivity(DictionaryMainActivity::class.java).setup().get()
+        activity.binding.imageView32.performClick()
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(Bundle().apply {
+            putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("harbor"))
+        })
+        StubServer.waitUntil { activity.binding.suggestionsRecyclerView.text(0, R.id.txtText) != null }
+        assertEquals("harbor", activity.binding.suggestionsRecyclerView.text(0, R.id.txtText))
+    }
+
+    @Test
+    fun liveBubbleTranslatesIntoTheLanguageItShows() {
+        val activity = Robolectric.buildActivity(DictionaryMainActivity::class.java).setup().get()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.binding.imageLive.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5f, 5f, 0))
+        }
+        val bubble = ShadowDialog.getLatestDialog()
+        assertEquals("Spanish", bubble.findViewById<TextView>(R.id.txtLanguageConverted)!!.text.toString())
+        bubble.findViewById<EditText>(R.id.txtScan)!!.setText("good evening")
+        StubServer.waitUntil { bubble.findViewById<TextView>(R.id.txtConvertedText)!!.text.toString() == "Tarde buena" }
     }
 
     @Test

@@ -1,14 +1,13 @@
 package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator
 
-import android.Manifest
-import android.content.ComponentName
-import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Looper
-import android.speech.RecognitionService
 import android.speech.SpeechRecognizer
+import android.view.View
+import android.view.inputmethod.EditorInfo
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.LiveTranscribeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,19 +15,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSpeechRecognizer
+import org.robolectric.shadows.ShadowToast
 
-/** Job 13: live transcribe keeps listening and writes each recognised phrase on its own line. */
+/** Job 13: live transcribe keeps listening and writes each recognised phrase on its own line; its dictionary panel. */
 @RunWith(RobolectricTestRunner::class)
 class LiveTranscribeTest {
 
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.setOnline(context)
+        allowSpeechRecognition(context)
+    }
+
     @Test
     fun eachPhraseIsANewLineAndClearEmptiesTheText() {
-        val context = RuntimeEnvironment.getApplication()
-        shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        // A recognition service, so that SpeechRecognizer.isRecognitionAvailable holds.
-        val service = ComponentName("com.example.speech", "com.example.speech.Recognizer")
-        shadowOf(context.packageManager).addServiceIfNotPresent(service)
-        shadowOf(context.packageManager).addIntentFilterForService(service, IntentFilter(RecognitionService.SERVICE_INTERFACE))
         val live = Robolectric.buildActivity(LiveTranscribeActivity::class.java).setup().get()
 
         live.binding.materialCardViewVoice.performClick()
@@ -43,5 +46,22 @@ class LiveTranscribeTest {
 
         live.binding.clearText.performClick()
         assertEquals("", live.binding.txtConvertedText.text.toString())
+    }
+
+    @Test
+    fun dictionarySearchShowsErrorsAndNeedsTheInternet() {
+        val live = Robolectric.buildActivity(LiveTranscribeActivity::class.java).setup().get()
+        val search = live.binding.searchEditText
+        search.setText("canoe")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        StubServer.waitUntil { live.binding.txtWord.text.toString() == "canoe" }
+        search.setText("zzqxj")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        StubServer.waitUntil { ShadowToast.getTextOfLatestToast() == "Some Thing Went Wrong" }
+        assertEquals(View.GONE, live.binding.mainCardDictionary.visibility)
+
+        StubServer.setOnline(context, false)
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        StubServer.waitUntil { ShadowToast.getTextOfLatestToast() == "Pleas Check Your Internet Connection" }
     }
 }

@@ -20,16 +20,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URL
 
 /** The text tab as the first-launch home hosts it, and the language picker it opens. */
 @RunWith(RobolectricTestRunner::class)
 class TextTabTest {
 
-    private fun textTab(online: Boolean = true, target: String = "Spanish"): Pair<HomeActivity, TextToTextFragment> {
+    private fun textTab(online: Boolean = true, target: String = "Spanish", source: String = "English"): Pair<HomeActivity, TextToTextFragment> {
         StubServer.start()
         StubServer.setOnline(RuntimeEnvironment.getApplication(), online)
         RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit()
-            .putString("selectedLanguage", "English").putString("convertedLanguage", target).commit()
+            .putString("selectedLanguage", source).putString("convertedLanguage", target).commit()
         ApplicationClass.isFirstTime = true
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -46,10 +49,55 @@ class TextTabTest {
     }
 
     @Test
+    fun typingKeyByKeyShowsTheTranslationOfTheLastText() {
+        val (_, text) = textTab()
+        // Between the app and the stub server: the reply for the shorter text comes last.
+        val stub = System.getProperty("translate.url")
+        val slow = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        slow.createContext("/") { ex ->
+            val query = ex.requestURI.rawQuery
+            if ("much" !in query) Thread.sleep(1500)
+            val body = URL(stub + query).readBytes()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        slow.executor = java.util.concurrent.Executors.newCachedThreadPool()
+        slow.start()
+        System.setProperty("translate.url", "http://127.0.0.1:${slow.address.port}/?")
+        try {
+            text.binding.txtInput.setText("thank you very")
+            text.binding.txtInput.setText("thank you very much")
+            StubServer.waitUntil { text.binding.txtConvertedText.text.isNotEmpty() }
+            Thread.sleep(2000)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("muchas gracias", text.binding.txtConvertedText.text.toString())
+        } finally {
+            System.setProperty("translate.url", stub)
+            slow.stop(0)
+        }
+    }
+
+    @Test
     fun offlineWithoutTheTargetModelSaysSo() {
         val (_, text) = textTab(online = false, target = "French")
         text.binding.txtInput.setText("hello")
         StubServer.waitUntil { ShadowToast.getTextOfLatestToast()?.contains("No offline model") == true }
+        assertEquals("", text.binding.txtConvertedText.text.toString())
+    }
+
+    @Test
+    fun offlineNoModelIsDownloaded() {
+        val (_, text) = textTab(online = false, target = "English", source = "Spanish")
+        text.binding.txtInput.setText("la mesa")
+        StubServer.waitUntil { ShadowToast.getTextOfLatestToast() == "Offline translation failed." }
+        assertEquals("", text.binding.txtConvertedText.text.toString())
+    }
+
+    @Test
+    fun aPairTheServerCannotTranslateFails() {
+        val (_, text) = textTab(target = "English")
+        text.binding.txtInput.setText("hello")
+        StubServer.waitUntil { ShadowToast.getTextOfLatestToast() == "Translation failed. Please try again." }
         assertEquals("", text.binding.txtConvertedText.text.toString())
     }
 

@@ -11,6 +11,7 @@ import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.hel
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.repo.TranslationState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -38,8 +39,13 @@ class TranslationViewModel @Inject constructor(
     val translation: SharedFlow<String> = translatedText
     val translationResult: SharedFlow<String> = translatedText
 
+    // A new request of each kind cancels the one before, so the result shown is that of the latest text.
+    private var translateJob: Job? = null
+    private var liveJob: Job? = null
+
     fun translateText(text: String, targetCode: String, sourceCode: String, context: Context) {
-        viewModelScope.launch {
+        translateJob?.cancel()
+        translateJob = viewModelScope.launch {
             repository.languageTranslateText(targetCode, context, sourceCode, text).collect { state ->
                 _translationState.emit(state)
                 if (state is TranslationState.Success) {
@@ -51,7 +57,8 @@ class TranslationViewModel @Inject constructor(
 
     // The live-translation bubble's requests, kept apart from the screen's own results.
     fun translateTextForLive(text: String, targetCode: String, sourceCode: String, context: Context) {
-        viewModelScope.launch {
+        liveJob?.cancel()
+        liveJob = viewModelScope.launch {
             repository.languageTranslateText(targetCode, context, sourceCode, text).collect { state ->
                 _translationStateForLive.emit(state)
             }

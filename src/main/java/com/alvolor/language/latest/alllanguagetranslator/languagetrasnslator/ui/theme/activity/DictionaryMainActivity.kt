@@ -64,6 +64,7 @@ import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.
 import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class DictionaryMainActivity : Hilt_DictionaryMainActivity() {
@@ -308,16 +309,11 @@ class DictionaryMainActivity : Hilt_DictionaryMainActivity() {
 
     /**
      * Collected in lifecycleScope without repeatOnLifecycle, so it runs until the activity is
-     * destroyed, also while stopped. Only Success is acted on; other states leave the panel as it
-     * is.
+     * destroyed, also while stopped. UiStateCollector shows progress, definitions and errors.
      */
     private fun setupObservers() {
         lifecycleScope.launch {
-            viewModelDictionary.wordDefinition.collect { state ->
-                if (state is UiState.Success) {
-                    displayDefinitions(state.data)
-                }
-            }
+            viewModelDictionary.wordDefinition.collect(UiStateCollector(this@DictionaryMainActivity))
         }
     }
 
@@ -360,7 +356,7 @@ class DictionaryMainActivity : Hilt_DictionaryMainActivity() {
 
             override fun afterTextChanged(s: Editable?) {
                 val text = s.toString()
-                // Translates from convertedLangCode into "en" on every edit, including the empty
+                // Translates from "en" into convertedLangCode on every edit, including the empty
                 // string when the field is cleared.
                 translationViewModel.translateText(text, convertedLangCode, "en", this@DictionaryMainActivity)
             }
@@ -396,10 +392,17 @@ class DictionaryMainActivity : Hilt_DictionaryMainActivity() {
 
         // The language text and flag follow the LiveData while the activity is at least started. A
         // null or empty language hides the flag but keeps its space.
+        // The picked name also sets the bubble's code and flag and translates the text again.
+        val convertedLangCodeLive = Ref.ObjectRef<String>().apply { element = convertedLangCode }
+        val onLanguagePicked = DictionaryMainActivityLiveTranlationDialog4(
+            txtViewLanguage, txtConvertedLanguage, convertedLangCodeLive, this, convertedImageFlag
+        )
         viewModelLanguage.convertedLanguageForLive.observe(this) { language ->
             selectedLanguage = language
             txtViewLanguage.text = selectedLanguage
             txtConvertedLanguage.text = selectedLanguage
+            onLanguagePicked(language)
+            convertedLangCode = convertedLangCodeLive.element
             convertedImageFlag.visibility = if (selectedLanguage.isNullOrEmpty()) INVISIBLE else VISIBLE
         }
 

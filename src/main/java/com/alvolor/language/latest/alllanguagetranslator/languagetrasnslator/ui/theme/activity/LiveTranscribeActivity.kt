@@ -50,7 +50,6 @@ import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.dat
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.event.AnalyticsEvent
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.getBooleanForLive
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.network.DictionaryResponse
-import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.network.state.UiState
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.network.viewmodel.DictionaryViewModel
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.pereference.errorLog
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.repo.ApplicationClass
@@ -1082,7 +1081,7 @@ class LiveTranscribeActivity : Hilt_LiveTranscribeActivity(), TextToSpeech.OnIni
                         // The card is shown before the result arrives; its content fills in when
                         // setupObservers sees Success.
                         binding.mainCardDictionary.visibility = View.VISIBLE
-                        viewModelDictionary.fetchWordDefinition(word)
+                        searchWordDefinition()
                     }
                 }
                 true
@@ -1120,15 +1119,10 @@ class LiveTranscribeActivity : Hilt_LiveTranscribeActivity(), TextToSpeech.OnIni
     }
 
     private fun setupObservers() {
-        // Collects for the activity's whole life, not only while it is started, and acts on
-        // Success alone. Loading and error states leave the previous definitions on screen.
+        // Collects for the activity's whole life, not only while it is started; an error hides
+        // the card, so the previous definitions stop showing.
         lifecycleScope.launch {
-            viewModelDictionary.wordDefinition.collect { state ->
-                when (state) {
-                    is UiState.Success -> displayDefinitions(state.data)
-                    else -> {}
-                }
-            }
+            viewModelDictionary.wordDefinition.collect(LiveTranscribeUiStateCollector(this@LiveTranscribeActivity))
         }
     }
 

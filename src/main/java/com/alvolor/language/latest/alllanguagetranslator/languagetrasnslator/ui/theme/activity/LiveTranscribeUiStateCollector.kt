@@ -8,7 +8,7 @@ import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.hel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class LiveTranscribeUiStateCollector(
+internal class LiveTranscribeUiStateCollector(
     private val activity: LiveTranscribeActivity
 ) : FlowCollector<UiState<out List<DictionaryResponse>>> {
 

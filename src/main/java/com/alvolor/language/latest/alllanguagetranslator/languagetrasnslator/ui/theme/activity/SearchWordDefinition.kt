@@ -4,7 +4,7 @@ import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.hel
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.isInternetConnected
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.showToast
 
-private suspend fun LiveTranscribeActivity.searchWordDefinition() {
+internal suspend fun LiveTranscribeActivity.searchWordDefinition() {
     // A connected network is checked first; isInternetAvailable runs only after it passes.
     if (!isInternetConnected(this)) {
         showToast(this, "Pleas Check Your Internet Connection")

@@ -30,7 +30,7 @@ class TranslationResultCollector(private val activity: TextConversationActivity)
             }
 
             is TranslationState.Error -> {
-                activity.showToast("state.message")
+                activity.showToast(value.message)
             }
         }
     }
