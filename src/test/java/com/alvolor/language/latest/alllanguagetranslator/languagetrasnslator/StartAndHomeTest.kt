@@ -84,6 +84,8 @@ class StartAndHomeTest {
         assertTrue(shadowOf(localization).peekNextStartedActivity().getBooleanExtra("fromSplash", false))
 
         val onBoarding = next(localization, OnBoardingActivity::class.java)
+        // The app now speaks Spanish.
+        assertEquals("Traduce\ntexto en\nsegundos", onBoarding.findViewById<TextView>(R.id.textView10)!!.text.toString())
         val next = onBoarding.findViewById<View>(R.id.imageNext)!!
         repeat(2) { next.performClick(); idle() }
         assertEquals(2, onBoarding.findViewById<ViewPager2>(R.id.demoRecycler)!!.currentItem)
