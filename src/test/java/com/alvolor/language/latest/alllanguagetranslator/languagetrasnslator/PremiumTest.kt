@@ -2,6 +2,8 @@ package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.DrawerActivity
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.HomeActivity
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.SplashLatestActivity
@@ -9,6 +11,7 @@ import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.premium.TimeBasedPreferences
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingStore
+import com.google.android.material.card.MaterialCardView
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -17,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** Jobs 22-24: the plans bought on PremiumActivity and the restore at start, through the billing stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +69,30 @@ class PremiumTest {
         // The home it goes back to hides the premium icon.
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         assertEquals(View.INVISIBLE, home.findViewById<View>(R.id.premiumIcon)!!.visibility)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths
+    fun eachCardBuysThePlanItShowsAndTheOfferIsSelectedAtOpen() {
+        val screen = premium()
+        shadowOf(Looper.getMainLooper()).idle()
+        val offer = screen.findViewById<MaterialCardView>(R.id.yearlyCard)!!
+        assertEquals(screen.getColor(R.color.card_stroke_color), offer.strokeColor)
+        val label = (offer.getChildAt(0) as ViewGroup).getChildAt(0) as TextView
+        for (text in listOf(label, screen.findViewById(R.id.txtYearly)!!, screen.findViewById<TextView>(R.id.txtDiscountPrice)!!)) {
+            assertEquals(text.text.toString(), 1, text.lineCount)
+        }
+
+        for ((card, bought) in listOf(
+            R.id.monthlyCard to { prefs.getDataMonthly(TimeBasedPreferences.KEY_MONTHLY) },
+            R.id.yearlyCard to { prefs.getSixMonth(TimeBasedPreferences.KEY_SIX_MONTH) },
+        )) {
+            BillingStore.setNextFlowResponseCode(BillingClient.BillingResponseCode.OK)
+            screen.findViewById<View>(card)!!.performClick()
+            screen.findViewById<View>(R.id.cardContinuePurchase)!!.performClick()
+            StubServer.waitUntil { bought() }
+        }
+        assertEquals(listOf(false, true, false, true, false), flags())
     }
 
     /** Job 23: the drawer's lifetime card buys "lifetime"; unpaid it sets no flag, paid it sets the lifetime flag. */

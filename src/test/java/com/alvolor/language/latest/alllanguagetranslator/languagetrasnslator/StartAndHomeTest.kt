@@ -98,6 +98,20 @@ class StartAndHomeTest {
     }
 
     @Test
+    fun onboardingFirstPageShowsItsOwnTitleAgain() {
+        val onBoarding = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        idle()
+        val title = onBoarding.findViewById<TextView>(R.id.textView10)!!
+        val first = title.text.toString()
+        val pager = onBoarding.findViewById<ViewPager2>(R.id.demoRecycler)!!
+        for (page in listOf(1, 2, 0)) {
+            pager.currentItem = page
+            idle()
+        }
+        assertEquals(first, title.text.toString())
+    }
+
+    @Test
     fun returningLaunchOpensRHomeOnTheMoreTab() {
         RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPrefsSession", Context.MODE_PRIVATE)
             .edit().putString("session", "ok").commit()

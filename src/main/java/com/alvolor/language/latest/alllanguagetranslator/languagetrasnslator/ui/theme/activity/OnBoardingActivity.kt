@@ -275,6 +275,7 @@ class OnBoardingActivity : AppCompatActivity() {
                     binding.card3.setCardBackgroundColor(Color.parseColor("#D9D9D9"))
                     binding.card3.strokeWidth = 0
                     binding.card3.setStrokeColor(Color.parseColor("#D9D9D9"))
+                    binding.textView10.text = getString(R.string.translate_ntext_in_nseconds)
                 }
 
                 1 -> {

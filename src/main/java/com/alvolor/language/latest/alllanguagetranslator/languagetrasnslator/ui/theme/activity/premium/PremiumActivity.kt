@@ -147,7 +147,7 @@ class PremiumActivity : AppCompatActivity() {
         }
 
         binding.monthlyCard.setOnClickListener {
-            selectedCounter = 3
+            selectedCounter = 2
             binding.monthlyCard.strokeWidth = 4
             binding.weaklyCard.strokeColor =
                 ContextCompat.getColor(this, R.color.white)
@@ -158,7 +158,7 @@ class PremiumActivity : AppCompatActivity() {
         }
 
         binding.yearlyCard.setOnClickListener {
-            selectedCounter = 2
+            selectedCounter = 3
             binding.yearlyCard.strokeWidth = 4
             binding.weaklyCard.strokeColor =
                 ContextCompat.getColor(this, R.color.white)
