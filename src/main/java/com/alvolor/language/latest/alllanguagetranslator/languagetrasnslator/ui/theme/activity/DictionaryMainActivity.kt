@@ -392,15 +392,13 @@ class DictionaryMainActivity : Hilt_DictionaryMainActivity() {
 
         // The language text and flag follow the LiveData while the activity is at least started. A
         // null or empty language hides the flag but keeps its space.
-        // The picked name also sets the bubble's code and flag and translates the text again.
+        // The picked name sets both labels, the bubble's code and flag, and translates the text again.
         val convertedLangCodeLive = Ref.ObjectRef<String>().apply { element = convertedLangCode }
         val onLanguagePicked = DictionaryMainActivityLiveTranlationDialog4(
             txtViewLanguage, txtConvertedLanguage, convertedLangCodeLive, this, convertedImageFlag
         )
         viewModelLanguage.convertedLanguageForLive.observe(this) { language ->
             selectedLanguage = language
-            txtViewLanguage.text = selectedLanguage
-            txtConvertedLanguage.text = selectedLanguage
             onLanguagePicked(language)
             convertedLangCode = convertedLangCodeLive.element
             convertedImageFlag.visibility = if (selectedLanguage.isNullOrEmpty()) INVISIBLE else VISIBLE
