@@ -48,6 +48,7 @@ import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.hel
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.HomeActivity
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.SelectLanguageActivity
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -80,6 +81,9 @@ class LiveVoiceTrancritorFragment : Hilt_LiveVoiceTrancritorFragment(), TextToSp
      */
     var convertedLangCode = "en"
     private var requestPermissionLauncher: ActivityResultLauncher<String>? = null
+    private var listening = false
+    private val savedVolumes = HashMap<Int, Int>()
+    private var translateJob: Job? = null
     internal val translationViewModel: TranslationViewModel by viewModels()
 
     /**
@@ -767,6 +771,7 @@ class LiveVoiceTrancritorFragment : Hilt_LiveVoiceTrancritorFragment(), TextToSp
                 }
             }
             binding.txtSelectedLang.text = it
+            setRecogniserIntent()
         }
         binding.materialCardViewVoice.setOnClickListener {
             // Swaps the start card for the text card. From there, startAgain restarts listening.
@@ -963,6 +968,7 @@ class LiveVoiceTrancritorFragment : Hilt_LiveVoiceTrancritorFragment(), TextToSp
         }
         // Observed with the activity as lifecycle owner, so this observer's lifetime follows the
         // activity, not the dialog.
+        viewModel.convertedLanguage.removeObservers(requireActivity())
         viewModel.convertedLanguage.observe(requireActivity()) {
             txtLanguageConverted.text = it
             // Both dialog labels show the target language name.
@@ -1653,7 +1659,8 @@ class LiveVoiceTrancritorFragment : Hilt_LiveVoiceTrancritorFragment(), TextToSp
         // Runs on the fragment's lifecycleScope rather than the dialog's. Collection therefore
         // outlives a dismissed dialog, pauses while the fragment is stopped, and restarts on each
         // return to STARTED.
-        lifecycleScope.launch {
+        translateJob?.cancel()
+        translateJob = lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Shows every translation result in the dialog while the fragment is started
                 translationViewModel.translatedText.collect { translated ->
@@ -1682,12 +1689,18 @@ class LiveVoiceTrancritorFragment : Hilt_LiveVoiceTrancritorFragment(), TextToSp
     }
 
     /**
-     * Sets the notification, alarm, music, ring and system streams to volume 0, in that order.
+     * Saves the current levels once, then sets the notification, alarm, music, ring and system
+     * streams to volume 0, in that order. Music is left alone while TTS is speaking.
      */
     private fun muteSystemSounds() {
         try {
             val audioManager =
                 requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            if (savedVolumes.isEmpty()) {
+                for (stream in listOf(AudioManager.STREAM_NOTIFICATION, AudioManager.STREAM_ALARM, AudioManager.STREAM_MUSIC, AudioManager.STREAM_RING, AudioManager.STREAM_SYSTEM)) {
+                    savedVolumes[stream] = audioManager.getStreamVolume(stream)
+                }
+            }
             // Flags 0 means no volume panel and no feedback sound. On newer Android, dropping ring
             // or notification to 0 can throw SecurityException when it would turn on Do Not
             // Disturb. The catch then ends the method, and the streams after the failing call keep
@@ -1702,7 +1715,7 @@ class LiveVoiceTrancritorFragment : Hilt_LiveVoiceTrancritorFragment(), TextToSp
                 0,
                 0
             )  // Mute system alarm sound
-            audioManager.setStreamVolume(
+            if (tts?.isSpeaking != true) audioManager.setStreamVolume(
                 AudioManager.STREAM_MUSIC,
                 0,
                 0
@@ -1724,6 +1737,19 @@ class LiveVoiceTrancritorFragment : Hilt_LiveVoiceTrancritorFragment(), TextToSp
         }
     }
 
+    private fun restoreSystemSounds() {
+        val audioManager =
+            requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        for ((stream, volume) in savedVolumes) {
+            try {
+                audioManager.setStreamVolume(stream, volume, 0)
+            } catch (e: Exception) {
+                Log.d("TAG", "restoreSystemSounds: ${e.message}")
+            }
+        }
+        savedVolumes.clear()
+    }
+
 
 
 
@@ -1736,6 +1762,7 @@ class LiveVoiceTrancritorFragment : Hilt_LiveVoiceTrancritorFragment(), TextToSp
         // onInit has reported success produce no speech.
         if (text.length > 0) {
             if (tts != null) {
+                restoreSystemSounds()
                 tts!!.speak(
                     text,
                     TextToSpeech.QUEUE_FLUSH,
@@ -1786,6 +1813,8 @@ class LiveVoiceTrancritorFragment : Hilt_LiveVoiceTrancritorFragment(), TextToSp
         super.onDestroyView()
         // Stops the poll before the view goes away so it no longer runs against the old view.
         handler.removeCallbacks(checkPlayingRunnable)
+        listening = false
+        tts?.shutdown()
         try {
             // A failure while destroying is only logged, so teardown continues.
             speechRecognizer?.destroy()
@@ -1796,9 +1825,20 @@ class LiveVoiceTrancritorFragment : Hilt_LiveVoiceTrancritorFragment(), TextToSp
 
     override fun onPause() {
         super.onPause()
-        // Stops the TTS poll. checkPlaying is only called from onCreateView, so after a pause the
-        // poll stays off until the view is recreated. Until then only a tap resets the icon.
+        // Stops the TTS poll and listening; onResume starts both again.
         handler.removeCallbacks(checkPlayingRunnable)
+        if (listening) speechRecognizer?.cancel()
+        restoreSystemSounds()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        handler.removeCallbacks(checkPlayingRunnable)
+        checkPlaying()
+        if (listening) {
+            resetSpeechRecognizer()
+            startListening()
+        }
     }
 
     private val mRecognitionListener = object : RecognitionListener {
@@ -1819,9 +1859,15 @@ class LiveVoiceTrancritorFragment : Hilt_LiveVoiceTrancritorFragment(), TextToSp
 
         override fun onError(errorCode: Int) {
             errorLog("FAILED ${getErrorText(errorCode)}")
-            // Every error, including "No match" and "No speech input", rebuilds the recognizer and
-            // listens again. Silence therefore keeps the loop going. The loop ends when
-            // onDestroyView destroys the recognizer.
+            // Errors such as "No match" and "No speech input" rebuild the recognizer and listen
+            // again, so silence keeps the loop going. Permission, busy and network errors end the
+            // loop until startAgain is tapped.
+            if (errorCode == SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS || errorCode == SpeechRecognizer.ERROR_RECOGNIZER_BUSY || errorCode == SpeechRecognizer.ERROR_NETWORK) {
+                listening = false
+                restoreSystemSounds()
+                return
+            }
+            if (!isResumed) return
             resetSpeechRecognizer()
             startListening()
         }
@@ -1857,6 +1903,7 @@ class LiveVoiceTrancritorFragment : Hilt_LiveVoiceTrancritorFragment(), TextToSp
             // A fresh recognizer is built after every result and listening starts again at once.
             // The next phrase is picked up without another tap, which makes transcription
             // continuous.
+            if (!isResumed) return
             resetSpeechRecognizer()
             startListening()
         }
@@ -1879,14 +1926,14 @@ class LiveVoiceTrancritorFragment : Hilt_LiveVoiceTrancritorFragment(), TextToSp
     }
     private fun setRecogniserIntent() {
         recognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-        // Both language extras take HomeActivity.selectedLanguage as it is when the intent is
-        // built. setRecogniserIntent is only called from onCreateView, so a language picked later
-        // is not seen until the view is created again.
+        // Both language extras take selectedLangCode as it is when the intent is built. The
+        // selectedLanguage observer rebuilds the intent, so a language picked later applies from
+        // the next listening cycle.
         recognizerIntent!!.putExtra(
-            RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, HomeActivity.selectedLanguage
+            RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, selectedLangCode
         )
         recognizerIntent!!.putExtra(
-            RecognizerIntent.EXTRA_LANGUAGE, HomeActivity.selectedLanguage
+            RecognizerIntent.EXTRA_LANGUAGE, selectedLangCode
         )
         recognizerIntent!!.putExtra(
             RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
@@ -1905,6 +1952,7 @@ class LiveVoiceTrancritorFragment : Hilt_LiveVoiceTrancritorFragment(), TextToSp
         // volumes are pushed to 0 again on every cycle.
         muteSystemSounds()
         speechRecognizer!!.startListening(recognizerIntent)
+        listening = true
     }
 
     /**
