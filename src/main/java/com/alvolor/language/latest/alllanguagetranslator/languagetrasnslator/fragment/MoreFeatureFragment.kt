@@ -165,4 +165,10 @@ class MoreFeatureFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.moreItemRecycler.adapter = null
+        super.onDestroyView()
+        _binding = null
+    }
+
 }
