@@ -230,6 +230,7 @@ class SpeachToTextFragment : Hilt_SpeachToTextFragment(), TextToSpeech.OnInitLis
                 binding.speakPrimaryText.setImageResource(R.drawable.voice)
             } else {
                 playAudio = true
+                tts?.setLanguage(Locale.forLanguageTag(selectedLangCode))
                 speakOut(binding.txtPrimaryText.text.toString())
                 binding.speakPrimaryText.setImageResource(R.drawable.volum_off)
             }
@@ -244,6 +245,7 @@ class SpeachToTextFragment : Hilt_SpeachToTextFragment(), TextToSpeech.OnInitLis
                 binding.imageConvertedVoice.setImageResource(R.drawable.voice)
             } else {
                 playAudioConverted = true
+                tts?.setLanguage(Locale.forLanguageTag(convertedLangCode))
                 speakOut(binding.txtConvertedText.text.toString())
                 binding.imageConvertedVoice.setImageResource(R.drawable.volum_off)
             }
