@@ -1624,8 +1624,8 @@ class TextToTextFragment : Hilt_TextToTextFragment(), TextToSpeech.OnInitListene
                 binding.speakPrimaryText.setImageResource(R.drawable.voice)
                 binding.imageConvertedVoice.setImageResource(R.drawable.voice)
             }
-            // Reschedules itself on the same handler. Nothing in this class removes the callback,
-            // so once started it runs for as long as the handler keeps it.
+            // Reschedules itself on the same handler. onDestroyView removes the callback, so it
+            // runs only while the view exists.
             handler.postDelayed(this, 3000) // Re-run every 3 seconds
         }
     }
@@ -1646,6 +1646,11 @@ class TextToTextFragment : Hilt_TextToTextFragment(), TextToSpeech.OnInitListene
             }
             tts?.shutdown()  // Release resources when not in use
         }
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacks(checkPlayingRunnable)
+        super.onDestroyView()
     }
 
 }
