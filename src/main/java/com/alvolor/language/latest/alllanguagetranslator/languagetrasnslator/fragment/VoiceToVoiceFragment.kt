@@ -356,12 +356,14 @@ class VoiceToVoiceFragment : Hilt_VoiceToVoiceFragment(), TextToSpeech.OnInitLis
             listening = true
         }
 
-        // Every error code takes the same path: the recognizer is reset and listening starts
-        // again, so speech capture keeps running after a failure.
+        // Every error resets the recognizer. Permission, busy and network errors close the dialog;
+        // any other error starts listening again while the dialog is showing, so speech capture
+        // keeps running after a failure.
         override fun onError(errorCode: Int) {
             errorLog("FAILED ${getErrorText(errorCode)}")
             resetSpeechRecognizer()
-            startListening()
+            if (errorCode == SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS || errorCode == SpeechRecognizer.ERROR_RECOGNIZER_BUSY || errorCode == SpeechRecognizer.ERROR_NETWORK) dialog.dismiss()
+            else if (dialog.isShowing) startListening()
         }
 
         override fun onEvent(eventType: Int, params: Bundle) {
@@ -2116,6 +2118,9 @@ class VoiceToVoiceFragment : Hilt_VoiceToVoiceFragment(), TextToSpeech.OnInitLis
         // This stops the repeating checkPlayingRunnable so it does not keep running after the
         // fragment is destroyed.
         handler.removeCallbacks(checkPlayingRunnable)
+        stopSilenceCheck()
+        speechRecognizer?.destroy()
+        speechRecognizer = null
 
         super.onDestroy()
     }
@@ -2269,11 +2274,13 @@ class VoiceToVoiceFragment : Hilt_VoiceToVoiceFragment(), TextToSpeech.OnInitLis
             val audioManager = requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
             // Store original volume levels
+            if (originalVolumes.isEmpty()) {
             originalVolumes[AudioManager.STREAM_MUSIC] = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
             originalVolumes[AudioManager.STREAM_RING] = audioManager.getStreamVolume(AudioManager.STREAM_RING)
             originalVolumes[AudioManager.STREAM_NOTIFICATION] = audioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION)
             originalVolumes[AudioManager.STREAM_SYSTEM] = audioManager.getStreamVolume(AudioManager.STREAM_SYSTEM)
             originalVolumes[AudioManager.STREAM_ALARM] = audioManager.getStreamVolume(AudioManager.STREAM_ALARM)
+            }
 
             // Mute sounds
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
@@ -2306,6 +2313,7 @@ class VoiceToVoiceFragment : Hilt_VoiceToVoiceFragment(), TextToSpeech.OnInitLis
             originalVolumes[AudioManager.STREAM_ALARM]?.let {
                 audioManager.setStreamVolume(AudioManager.STREAM_ALARM, it, 0)
             }
+            originalVolumes.clear()
         } catch (e: Exception) {
             Log.d("TAG", "unmuteSystemSounds: " + e.message)
         }
@@ -2323,6 +2331,7 @@ class VoiceToVoiceFragment : Hilt_VoiceToVoiceFragment(), TextToSpeech.OnInitLis
         // Lets the user dismiss the dialog with back or an outside tap, as well as by tapping the
         // layout.
         dialog!!.setCancelable(true)
+        dialog!!.setOnDismissListener { unmuteSystemSounds() }
         dialog!!.setContentView(R.layout.text_listening_dialog)
 
         val window = dialog!!.window
