@@ -11,6 +11,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -24,12 +26,16 @@ class WordSuggestionsViewModel @Inject constructor(
     private val _suggestions = MutableStateFlow<UiState<List<WordSuggestion>>>(UiState.Initial)
     val suggestions: StateFlow<UiState<List<WordSuggestion>>> = _suggestions.asStateFlow()
 
+    private var suggestionsJob: Job? = null
+
     fun getSuggestions(word: String) {
-        viewModelScope.launch {
-            // Every call moves through Loading first. Earlier calls are not cancelled, so when
-            // calls overlap, the last to finish sets the state, not the last started.
+        suggestionsJob?.cancel()
+        suggestionsJob = viewModelScope.launch {
+            // Every call moves through Loading first. Earlier calls are cancelled, so when
+            // calls overlap, only the last started sets the state.
             _suggestions.value = UiState.Loading
             val result = repository.getSuggestions(word) // We pass the word directly
+            ensureActive()
             if (result.isSuccess) {
                 val success = result.getOrThrow()
                 _suggestions.value = UiState.Success(success)
