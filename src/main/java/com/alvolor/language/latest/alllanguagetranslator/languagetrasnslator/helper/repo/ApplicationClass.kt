@@ -54,14 +54,13 @@ class ApplicationClass : Hilt_ApplicationClass() {
                 showFirstClickAd = remoteConfig.getBoolean("show_first_click")
                 showAdMoreFeature = remoteConfig.getBoolean("show_ad_more_feature_click")
                 showAdMoreFeatureBack = remoteConfig.getBoolean("show_ad_more_feature_back")
-                // These keys must hold decimal integer strings. Otherwise toInt() throws
-                // NumberFormatException. The fields above are then already updated, and the ones
-                // below keep their old values.
-                adAfterClickForConverted = remoteConfig.getString("ad_after_click_change_c_lang").toInt()
-                adAfterClickForSelected = remoteConfig.getString("ad_after_click_change_s_lang").toInt()
-                adAfterClickForTranslate = remoteConfig.getString("ad_after_click_translate_btn").toInt()
-                ad_after_click_more_feature = remoteConfig.getString("ad_after_click_more_feature").toInt()
-                ad_after_back_more_feature = remoteConfig.getString("ad_after_back_more_feature").toInt()
+                // These keys should hold decimal integer strings. A value that is absent or does
+                // not parse leaves that field at its current value.
+                adAfterClickForConverted = remoteConfig.getString("ad_after_click_change_c_lang").toIntOrNull() ?: adAfterClickForConverted
+                adAfterClickForSelected = remoteConfig.getString("ad_after_click_change_s_lang").toIntOrNull() ?: adAfterClickForSelected
+                adAfterClickForTranslate = remoteConfig.getString("ad_after_click_translate_btn").toIntOrNull() ?: adAfterClickForTranslate
+                ad_after_click_more_feature = remoteConfig.getString("ad_after_click_more_feature").toIntOrNull() ?: ad_after_click_more_feature
+                ad_after_back_more_feature = remoteConfig.getString("ad_after_back_more_feature").toIntOrNull() ?: ad_after_back_more_feature
                 show_splash_ad_id = remoteConfig.getString("show_splash_ad_id")
                 inter_id_testing = remoteConfig.getString("inter_id_testing")
                 showLanguageBannerOrNative = remoteConfig.getString("language_native_or_banner")
