@@ -1,7 +1,7 @@
 // Stand-in for the image cropper's CropImageView (com.theartofdev.edmodo.cropper, not served by
-// any registry): loads the image from a uri (ContentResolver + BitmapFactory) and shows it; the
-// crop hands back the whole image, turned by the view's rotation, to the listener on the main
-// thread.
+// any registry): loads the image from a uri (ContentResolver + BitmapFactory) and shows it, turns
+// it on rotateImage; the crop hands back the whole image to the listener on the main thread, and
+// fails when no image is loaded.
 package com.theartofdev.edmodo.cropper;
 
 import android.content.Context;
@@ -22,6 +22,7 @@ public class CropImageView extends FrameLayout {
     private final ImageView imageView;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Bitmap bitmap;
+    private int degreesRotated;
     private boolean autoZoomEnabled = true;
     private OnCropImageCompleteListener onCropImageCompleteListener;
 
@@ -40,6 +41,7 @@ public class CropImageView extends FrameLayout {
     public void setImageUriAsync(Uri uri) {
         mainHandler.post(() -> {
             bitmap = null;
+            degreesRotated = 0;
             if (uri != null) {
                 try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
                     bitmap = BitmapFactory.decodeStream(in);
@@ -59,18 +61,26 @@ public class CropImageView extends FrameLayout {
         onCropImageCompleteListener = listener;
     }
 
-    /** Crops after any pending load; the result (null bitmap if none loaded) goes to the listener. */
+    /** Turns the image by a further [degrees]; the crop takes the image so turned. */
+    public void rotateImage(int degrees) {
+        mainHandler.post(() -> {
+            degreesRotated = ((degreesRotated + degrees) % 360 + 360) % 360;
+            imageView.setImageBitmap(rotated());
+        });
+    }
+
+    private Bitmap rotated() {
+        if (bitmap == null || degreesRotated == 0) return bitmap;
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degreesRotated);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    /** Crops after any pending load; the result (a failure if none loaded) goes to the listener. */
     public void getCroppedImageAsync() {
         mainHandler.post(() -> {
-            Bitmap cropped = bitmap;
-            float degrees = getRotation() % 360;
-            if (cropped != null && degrees != 0) {
-                Matrix matrix = new Matrix();
-                matrix.postRotate(degrees);
-                cropped = Bitmap.createBitmap(cropped, 0, 0, cropped.getWidth(), cropped.getHeight(), matrix, true);
-            }
             if (onCropImageCompleteListener != null) {
-                onCropImageCompleteListener.onCropImageComplete(this, new CropResult(cropped));
+                onCropImageCompleteListener.onCropImageComplete(this, new CropResult(rotated()));
             }
         });
     }
@@ -88,6 +98,10 @@ public class CropImageView extends FrameLayout {
 
         public Bitmap getBitmap() {
             return bitmap;
+        }
+
+        public boolean isSuccessful() {
+            return bitmap != null;
         }
     }
 }

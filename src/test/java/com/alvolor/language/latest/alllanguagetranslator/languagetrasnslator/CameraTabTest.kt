@@ -83,8 +83,8 @@ class CameraTabTest {
     @Test
     fun rotationTurnsTheImageAndNoTextWarns() {
         val crop = cropScreen(image(""))
-        // The angle starts at 90 and each tap adds 30: six taps turn the image to 270 degrees.
-        repeat(6) { crop.requireViewById<View>(R.id.selectedCard).performClick() }
+        // Each tap turns the image a further 30 degrees: three taps turn it to 90.
+        repeat(3) { crop.requireViewById<View>(R.id.selectedCard).performClick() }
         val scan = done(crop)
         val turned = CropImageActivityActivity.croppedImage!!
         assertEquals(220 to 900, turned.width to turned.height)

@@ -104,19 +104,16 @@ class CropImageActivityActivity : AppCompatActivity() {
                     this
                 )
             }
-            // The angle is absolute and never reset. It starts at 90, so the first tap sets 120,
-            // then 150, and so on.
-            degree += 30F
-            cropImageView.setRotation(degree)
+            // Each tap rotates the image itself by a further 30 degrees, so the crop includes it.
+            cropImageView.rotateImage(30)
         }
     }
 
-    private var degree: Float = 90F
     private fun getBitmapFromUri(imageUri: Uri?): Bitmap? {
         // A null Uri gives a null stream, and decoding a null stream yields a null bitmap.
         val inputStream = imageUri?.let { contentResolver.openInputStream(it) }
 
-        return BitmapFactory.decodeStream(inputStream)
+        return inputStream?.use { BitmapFactory.decodeStream(it) }
     }
 
     private fun onClick() {
@@ -124,7 +121,8 @@ class CropImageActivityActivity : AppCompatActivity() {
         // The listener is set again on each tap, replacing the previous one. The crop result
         // arrives later on it.
         cropImageView.setOnCropImageCompleteListener { _, result ->
-            croppedImage = result.bitmap
+            // A failed crop keeps the uncropped image loaded at start.
+            if (result.isSuccessful) croppedImage = result.bitmap
             nextStep()
         }
         // Runs asynchronously, so nextStep() is reached only through the listener above.
