@@ -63,6 +63,7 @@ import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
@@ -86,6 +87,7 @@ class DictionaryMainActivity : Hilt_DictionaryMainActivity() {
     private val viewModelDictionary: DictionaryViewModel by viewModels()
     private val RESULTS_LIMIT = 1;
     private val originalVolumes = mutableMapOf<Int, Int>()
+    private var translateJob: Job? = null
     var convertedLangCode = "en"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -149,7 +151,8 @@ class DictionaryMainActivity : Hilt_DictionaryMainActivity() {
                 binding.searchEditText.setText(selectedWord)
 
                 viewModelDictionary.getWordDefinition(selectedWord)
-                binding.imageLive.visibility = View.VISIBLE
+                binding.imageLive.visibility =
+                    if (getBooleanForLive(this, this, "liveTrans", true)) VISIBLE else GONE
                 binding.suggestionsRecyclerView.visibility = View.INVISIBLE
                 binding.txtSuggestion.visibility = View.GONE
                 binding.imageEpmty.visibility = View.GONE
@@ -177,7 +180,8 @@ class DictionaryMainActivity : Hilt_DictionaryMainActivity() {
             // override the watcher's visibility changes.
             binding.searchEditText.setText(value)
             viewModelDictionary.getWordDefinition(value)
-            binding.imageLive.visibility = View.VISIBLE
+            binding.imageLive.visibility =
+                if (getBooleanForLive(this, this, "liveTrans", true)) VISIBLE else GONE
             binding.suggestionsRecyclerView.visibility = View.INVISIBLE
             binding.txtSuggestion.visibility = View.GONE
             if (ApplicationClass.isFirstTime()) {
@@ -307,6 +311,12 @@ class DictionaryMainActivity : Hilt_DictionaryMainActivity() {
 
     }
 
+    override fun onDestroy() {
+        speechRecognizer?.destroy()
+        speechRecognizer = null
+        super.onDestroy()
+    }
+
     /**
      * Collected in lifecycleScope without repeatOnLifecycle, so it runs until the activity is
      * destroyed, also while stopped. UiStateCollector shows progress, definitions and errors.
@@ -403,9 +413,10 @@ class DictionaryMainActivity : Hilt_DictionaryMainActivity() {
             convertedLangCode = convertedLangCodeLive.element
             convertedImageFlag.visibility = if (selectedLanguage.isNullOrEmpty()) INVISIBLE else VISIBLE
         }
+        dialog.setOnDismissListener { viewModelLanguage.convertedLanguageForLive.removeObservers(this) }
 
         // Starts a collector that writes translations into this dialog's text view while the
-        // activity is started. A new collector is launched each time the dialog opens.
+        // activity is started. Each opening cancels the previous collector and launches a new one.
         translateText(txtConvertedText)
         txtConvertedText.setText("")
 
@@ -413,7 +424,8 @@ class DictionaryMainActivity : Hilt_DictionaryMainActivity() {
     }
 
     private fun translateText(txtConvertedText: TextView) {
-        lifecycleScope.launch {
+        translateJob?.cancel()
+        translateJob = lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 translationViewModel.translatedText.collect { translated ->
                     txtConvertedText.text = translated
@@ -567,8 +579,9 @@ class DictionaryMainActivity : Hilt_DictionaryMainActivity() {
 
         }
 
-        // Every error, including no match and speech timeout, builds a fresh recognizer and starts
-        // listening again, which mutes again.
+        // Every error, including no match and speech timeout, builds a fresh recognizer. Listening
+        // starts again, which mutes again, only while the dialog shows and the error is not
+        // missing permission or a busy recognizer.
         override fun onError(error: Int) {
             val errorMessage = this@DictionaryMainActivity.getErrorText(error)
             errorLog("FAILED $errorMessage")
@@ -576,7 +589,9 @@ class DictionaryMainActivity : Hilt_DictionaryMainActivity() {
 
             // reset voice recogniser
             resetSpeechRecognizer()
-            startListening()
+            if (dialog.isShowing && error != SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS &&
+                error != SpeechRecognizer.ERROR_RECOGNIZER_BUSY
+            ) startListening()
         }
 
         override fun onResults(results: Bundle) {
@@ -589,12 +604,13 @@ class DictionaryMainActivity : Hilt_DictionaryMainActivity() {
             var text = ""
             // Each match is followed by a newline: trimIndent drops the blank first and last lines
             // and the indent, so ["hello"] becomes "hello\n". EXTRA_MAX_RESULTS asks for one
-            // match, but every returned match is joined.
+            // match, but every returned match is joined. The last newline is then removed.
             for (result in matches!!) text +=
                 """
                      $result
                      
                      """.trimIndent()
+            text = text.trimEnd('\n')
 
             txtListening!!.append(text)
             // Appending fires the search watcher, so a result of two or more characters also
