@@ -66,6 +66,7 @@ import java.util.Locale
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -102,6 +103,7 @@ class DisplayScanTextActivity : Hilt_DisplayScanTextActivity(), TextToSpeech.OnI
      * This is assigned only in liveTranslation and must not be read before the first live tap.
      */
     lateinit var dialog: Dialog
+    private var liveTranslationJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -140,7 +142,7 @@ class DisplayScanTextActivity : Hilt_DisplayScanTextActivity(), TextToSpeech.OnI
 
         // Recognition is asynchronous. Its success path appends the text and calls translateText,
         // and the result is shown through the collector launched next.
-        recognizeTextFromImageBitmap()
+        binding.root.post { recognizeTextFromImageBitmap() }
         translateTextAfterConversion()
         // This starts the 3 s poll that resets the speak icons once speech stops.
         checkPlaying()
@@ -1912,13 +1914,14 @@ class DisplayScanTextActivity : Hilt_DisplayScanTextActivity(), TextToSpeech.OnI
 
 
 
-        this.window.setLayout(
+        window.setLayout(
             WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT
         )
         dialog.findViewById<MaterialCardView>(R.id.imageLive).setOnClickListener {
             dialog.dismiss()
             binding.imageLive.visibility = View.VISIBLE
         }
+        var liveLangCode = convertedLangCode
         dialog.findViewById<EditText>(R.id.txtScan).addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
@@ -1939,10 +1942,10 @@ class DisplayScanTextActivity : Hilt_DisplayScanTextActivity(), TextToSpeech.OnI
                 override fun afterTextChanged(s: Editable?) {
                     val textToTranslate = s.toString()
                     // This fires after every edit, each typed character included, and sends the
-                    // whole current text with convertedLangCode and a fixed "en". The result comes
+                    // whole current text with liveLangCode and a fixed "en". The result comes
                     // back through translationResult, not from this call.
                     translationViewModel.translateText(
-                        textToTranslate, convertedLangCode, "en", this@DisplayScanTextActivity
+                        textToTranslate, liveLangCode, "en", this@DisplayScanTextActivity
                     )
                 }
             }
@@ -1985,11 +1988,12 @@ class DisplayScanTextActivity : Hilt_DisplayScanTextActivity(), TextToSpeech.OnI
 
 
 
-        // This writes selectedLangCode, the same field the main selectedLanguage observer writes,
-        // so whichever observer fired last decides the code used by the next translation. The flag
-        // image, though, goes into the dialog's convertedImageFlag.
+        // The when writes selectedLangCode, so its value is moved into liveLangCode and the main
+        // screen's code is put back afterwards. The flag image goes into the dialog's
+        // convertedImageFlag.
         val languageObserver = Observer<String> { language ->
             Log.d("TAG", "onCreateView: $language")
+            val mainLangCode = selectedLangCode
 
 
             txtSelectedLang.text = language
@@ -2598,11 +2602,17 @@ class DisplayScanTextActivity : Hilt_DisplayScanTextActivity(), TextToSpeech.OnI
                         .into(convertedImageFlag)
                 }
             }
+            liveLangCode = selectedLangCode
+            selectedLangCode = mainLangCode
         }
 
-        // The activity owns this observer, not the dialog, so it stays registered after dismiss.
-        // Each opening of the dialog adds one more.
+        // The activity owns this observer, not the dialog, and it is removed when the dialog is
+        // dismissed.
         viewModel.convertedLanguageForLive.observe(this, languageObserver)
+        dialog.setOnDismissListener {
+            viewModel.convertedLanguageForLive.removeObserver(languageObserver)
+            liveTranslationJob?.cancel()
+        }
 
         // Starts the collector that fills the dialog's result field. It pauses below STARTED and
         // resumes on return.
@@ -2616,12 +2626,12 @@ class DisplayScanTextActivity : Hilt_DisplayScanTextActivity(), TextToSpeech.OnI
 
 
     private fun translateText(txtConvertedText: TextView) {
-        lifecycleScope.launch {
+        liveTranslationJob = lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Both this collector and the one in translateTextAfterConversion collect
                 // translationResult, so while the dialog is open a result is written to both
                 // txtConvertedText fields. The coroutine lives in the activity's lifecycleScope
-                // and is not cancelled when the dialog is dismissed.
+                // and is cancelled when the dialog is dismissed.
                 translationViewModel.translationResult.collect { result ->
                     txtConvertedText.setText(result)
                 }
@@ -2655,10 +2665,9 @@ class DisplayScanTextActivity : Hilt_DisplayScanTextActivity(), TextToSpeech.OnI
         // orientation.
         val inputImage = croppedBitmap?.let { InputImage.fromBitmap(it, 0) }
 
-        // This runs from onCreate before the language observers are registered, so
-        // convertedLangCode still holds its initial "en" here and the default recognizer is
-        // picked.
-        val textRecognizer = getTextRecognizerByLanguage(convertedLangCode)
+        // This is posted from onCreate, so it runs after the activity has started and the
+        // language observers have set selectedLangCode for the source language.
+        val textRecognizer = getTextRecognizerByLanguage(selectedLangCode)
 
         if (inputImage != null) {
             // Task listeners registered without an executor run on the main thread, so
@@ -2691,7 +2700,7 @@ class DisplayScanTextActivity : Hilt_DisplayScanTextActivity(), TextToSpeech.OnI
         // Only an exact code match picks a script-specific recognizer. Devanagari serves hi, mr
         // and ne. Every other code, the empty string included, gets the default Latin recognizer.
         return when (languageCode) {
-            "zh" -> TextRecognition.getClient(ChineseTextRecognizerOptions.Builder().build())
+            "zh-CN" -> TextRecognition.getClient(ChineseTextRecognizerOptions.Builder().build())
             "ja" -> TextRecognition.getClient(JapaneseTextRecognizerOptions.Builder().build())
             "ko" -> TextRecognition.getClient(KoreanTextRecognizerOptions.Builder().build())
             "hi" -> TextRecognition.getClient(DevanagariTextRecognizerOptions.Builder().build())
@@ -2743,10 +2752,10 @@ class DisplayScanTextActivity : Hilt_DisplayScanTextActivity(), TextToSpeech.OnI
             card.warnning.visibility = View.VISIBLE
 
             // Blink the language card border to point at the missing text
-            CoroutineScope(Dispatchers.IO).launch {
+            lifecycleScope.launch {
                 // One cycle is 500 ms on plus 500 ms off, so the border blinks once a second. The
-                // loop has no exit condition and runs in its own CoroutineScope, not
-                // lifecycleScope.
+                // loop has no exit condition and runs in lifecycleScope, so it ends when the
+                // activity is destroyed.
                 while (true) {
                     card.selectedLangCard.strokeWidth = 5
 
@@ -2845,6 +2854,7 @@ class DisplayScanTextActivity : Hilt_DisplayScanTextActivity(), TextToSpeech.OnI
     override fun onDestroy() {
         // The engine is shut down before super.onDestroy so it is released while the activity is
         // still valid.
+        handler.removeCallbacks(checkPlayingRunnable)
         tts?.shutdown()
 
         super.onDestroy()
@@ -2867,8 +2877,8 @@ class DisplayScanTextActivity : Hilt_DisplayScanTextActivity(), TextToSpeech.OnI
                 binding.speakPrimaryText.setImageResource(R.drawable.voice)
                 binding.imageConvertedVoice.setImageResource(R.drawable.voice)
             }
-            // The runnable reposts itself every 3000 ms for as long as the handler runs it, and
-            // nothing in this class removes it.
+            // The runnable reposts itself every 3000 ms for as long as the handler runs it, until
+            // onDestroy removes it.
             handler.postDelayed(this, 3000)
         }
     }
