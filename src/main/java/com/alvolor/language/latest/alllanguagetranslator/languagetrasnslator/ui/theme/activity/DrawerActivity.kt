@@ -244,7 +244,7 @@ class DrawerActivity : AppCompatActivity(){
         dialog.setContentView(R.layout.rate_us_dialog)
 
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+        dialog.window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         val btnNext = dialog.findViewById<View>(R.id.btnNext) as MaterialCardView
         val imageCancel = dialog.findViewById<View>(R.id.imageCancel) as ImageView
         val image = dialog.findViewById<View>(R.id.imageView52) as LottieAnimationView
