@@ -693,10 +693,11 @@ class FileTranslationActivity : Hilt_FileTranslationActivity() {
      * Returns the accumulated text, or an empty string on any failure. It never returns null.
      */
     fun extractData(filePath: File?): String {
+        var reader: PdfReader? = null
         try{
             // A null file gives an empty path. The reader throws on it, and the catch below turns
             // that into an empty result.
-            val reader = PdfReader(filePath?.getAbsolutePath() ?: "")
+            reader = PdfReader(filePath?.getAbsolutePath() ?: "")
             val pageCount = reader.getNumberOfPages()
 
             // iText numbers pages from 1, so the range runs 1..pageCount inclusive. With zero
@@ -717,6 +718,7 @@ class FileTranslationActivity : Hilt_FileTranslationActivity() {
             return extractedText
         }catch (e:Exception){
             e.printStackTrace()
+            reader?.close()
         }
         // Reached only when opening or parsing the PDF threw.
         return ""
@@ -798,7 +800,7 @@ class FileTranslationActivity : Hilt_FileTranslationActivity() {
             val fis = FileInputStream(file)
             // HWPF handles the older binary Word format. A file in the newer zipped format fails
             // here and yields null.
-            val document = HWPFDocument(fis)
+            val document = fis.use { HWPFDocument(it) }
 
             val text = document.text.toString()
             fis.close()
@@ -816,14 +818,14 @@ class FileTranslationActivity : Hilt_FileTranslationActivity() {
             val fis = FileInputStream(file)
             // XWPF expects the zipped Word format. Any other content makes the constructor throw,
             // which gives null.
-            val docx = XWPFDocument(fis)
+            val docx = fis.use { XWPFDocument(it) }
 
             // Paragraphs are separated by newlines. Runs inside a paragraph are joined with no
             // separator because one word can be split across several runs. A run with null text
             // contributes nothing. Only body paragraphs are read here.
-            val text = docx.paragraphs.joinToString("\n") { paragraph ->
+            val text = docx.use { d -> d.paragraphs.joinToString("\n") { paragraph ->
                 paragraph.runs.joinToString("") { it.text() ?: "" }
-            }
+            } }
             fis.close()
             return text
         } catch (e: Exception) {
