@@ -62,6 +62,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.Locale
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(AppCompatActivity::class)
@@ -109,6 +110,9 @@ class LiveTranscribeActivity : Hilt_LiveTranscribeActivity(), TextToSpeech.OnIni
         }
     }
     private var requestPermissionLauncher: ActivityResultLauncher<String>? = null
+    private var translationJob: Job? = null
+    private val savedStreamVolumes = HashMap<Int, Int>()
+    private var listening = false
     internal val viewModelDictionary: DictionaryViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -168,14 +172,6 @@ class LiveTranscribeActivity : Hilt_LiveTranscribeActivity(), TextToSpeech.OnIni
             BannerAddd.loadVDBannerAdMob(binding.flAdsNative, this)
         } else {
             SmallNativeAdmob.loadAdmobSmallNativeForBanner(this, binding.flAdsNative)
-        }
-
-        if (ApplicationClass.isFirstTime())
-        {
-            AnalyticsEvent.analyticsForUserClicks("live_transcribe_create_first",this)
-        }
-        else{
-            AnalyticsEvent.analyticsForUserClicks("live_transcribe_create",this)
         }
 
 
@@ -1176,6 +1172,8 @@ class LiveTranscribeActivity : Hilt_LiveTranscribeActivity(), TextToSpeech.OnIni
             }
 
             // Dismissing brings back the floating button that was hidden when the dialog opened.
+            viewModel.convertedLanguageForLive.removeObservers(this@LiveTranscribeActivity)
+            translationJob?.cancel()
             dialog.dismiss()
             binding.imageLive.visibility = View.VISIBLE
         }
@@ -1851,7 +1849,7 @@ class LiveTranscribeActivity : Hilt_LiveTranscribeActivity(), TextToSpeech.OnIni
     }
 
     private fun translateText(txtConvertedText: TextView) {
-        lifecycleScope.launch {
+        translationJob = lifecycleScope.launch {
             // Collection runs only while the activity is at least STARTED and resumes when it
             // returns to that state. The TextView it writes belongs to the dialog created in this
             // call.
@@ -1884,16 +1882,24 @@ class LiveTranscribeActivity : Hilt_LiveTranscribeActivity(), TextToSpeech.OnIni
     /**
      * Sets five streams to level zero with flags 0, so no volume panel or sound is shown. If one
      * call throws, for example a SecurityException when lowering the ring stream would change Do
-     * Not Disturb, the remaining streams are skipped and the failure is only logged.
+     * Not Disturb, the remaining streams are skipped and the failure is only logged. Music is left
+     * alone while TTS is speaking.
      */
     private fun muteSystemSounds() {
         try {
             val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
+            for (stream in listOf(AudioManager.STREAM_NOTIFICATION, AudioManager.STREAM_ALARM,
+                    AudioManager.STREAM_MUSIC, AudioManager.STREAM_RING, AudioManager.STREAM_SYSTEM)) {
+                if (!savedStreamVolumes.containsKey(stream)) {
+                    savedStreamVolumes[stream] = audioManager.getStreamVolume(stream)
+                }
+            }
+
             // Mute multiple streams
             audioManager.setStreamVolume(AudioManager.STREAM_NOTIFICATION, 0, 0)
             audioManager.setStreamVolume(AudioManager.STREAM_ALARM, 0, 0)
-            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
+            if (tts?.isSpeaking != true) audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
             audioManager.setStreamVolume(AudioManager.STREAM_RING, 0, 0)
             audioManager.setStreamVolume(AudioManager.STREAM_SYSTEM, 0, 0)
         } catch (e: Exception) {
@@ -1901,10 +1907,23 @@ class LiveTranscribeActivity : Hilt_LiveTranscribeActivity(), TextToSpeech.OnIni
         }
     }
 
+    private fun restoreSystemSounds() {
+        val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        for ((stream, volume) in savedStreamVolumes) {
+            try {
+                audioManager.setStreamVolume(stream, volume, 0)
+            } catch (e: Exception) {
+                Log.d("TAG", "restoreSystemSounds: " + e.message)
+            }
+        }
+        savedStreamVolumes.clear()
+    }
+
 
 
     private fun speakOut(text: String) {
         if (text.isNotEmpty()) {
+            restoreSystemSounds()
             // QUEUE_FLUSH drops anything still queued or playing, so repeated taps restart speech
             // instead of stacking it.
             tts?.speak(text, TextToSpeech.QUEUE_FLUSH, null, "")
@@ -1944,6 +1963,9 @@ class LiveTranscribeActivity : Hilt_LiveTranscribeActivity(), TextToSpeech.OnIni
         // Removing the callbacks is what ends the self-reposting poll; otherwise the runnable
         // would keep running on the main looper after the activity is gone.
         handler.removeCallbacks(checkPlayingRunnable)
+        tts?.stop()
+        tts?.shutdown()
+        restoreSystemSounds()
         try {
             // destroy releases the recognizer's service connection. Exceptions are logged so
             // teardown continues.
@@ -1957,12 +1979,14 @@ class LiveTranscribeActivity : Hilt_LiveTranscribeActivity(), TextToSpeech.OnIni
     }
 
     /**
-     * Polling stops whenever the activity pauses. checkPlaying is called only from onCreate.
+     * Polling and listening stop whenever the activity pauses and start again in onResume.
      */
     override fun onPause() {
         super.onPause()
         // Pause polling when the activity/fragment is paused
         handler.removeCallbacks(checkPlayingRunnable)
+        if (listening) speechRecognizer?.cancel()
+        restoreSystemSounds()
     }
 
     // Recreate the recognizer and attach the listener when recognition is available
@@ -2001,6 +2025,7 @@ class LiveTranscribeActivity : Hilt_LiveTranscribeActivity(), TextToSpeech.OnIni
         // speechRecognizer is non-null here because onCreate calls resetSpeechRecognizer before
         // any click handler or recognizer callback can reach this.
         speechRecognizer!!.startListening(recognizerIntent)
+        listening = true
     }
 
     /**
@@ -2031,12 +2056,19 @@ class LiveTranscribeActivity : Hilt_LiveTranscribeActivity(), TextToSpeech.OnIni
             speechRecognizer!!.stopListening()
         }
 
-        // Every error code leads to a fresh recognizer and an immediate restart,
-        // ERROR_INSUFFICIENT_PERMISSIONS and ERROR_RECOGNIZER_BUSY included. getErrorText only
-        // supplies the log text and does not change what happens next.
+        // Every error code leads to a fresh recognizer. All but ERROR_INSUFFICIENT_PERMISSIONS and
+        // ERROR_RECOGNIZER_BUSY restart at once; those two wait for the next start tap. getErrorText
+        // only supplies the log text and does not change what happens next.
         override fun onError(errorCode: Int) {
             errorLog("FAILED " + getErrorText(errorCode))
             resetSpeechRecognizer()
+            if (errorCode == SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS ||
+                errorCode == SpeechRecognizer.ERROR_RECOGNIZER_BUSY) {
+                listening = false
+                restoreSystemSounds()
+                return
+            }
+            if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
             startListening()
         }
 
@@ -2066,8 +2098,9 @@ class LiveTranscribeActivity : Hilt_LiveTranscribeActivity(), TextToSpeech.OnIni
      """.trimIndent()
             binding.txtConvertedText.append(text)
             // Recreating the recognizer and listening again after every result keeps transcription
-            // running until the activity is destroyed. The intent built earlier is reused, so the
+            // running while the activity is resumed. The intent built earlier is reused, so the
             // language stays whatever selectedLangCode was when setRecogniserIntent last ran.
+            if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
             resetSpeechRecognizer()
             startListening()
         }
@@ -2078,6 +2111,9 @@ class LiveTranscribeActivity : Hilt_LiveTranscribeActivity(), TextToSpeech.OnIni
         // Clearing the flag here limits it to the span from the dialog's language click to the
         // return to this screen.
         ApplicationClass.changeLanguageForLive = false
+        handler.removeCallbacks(checkPlayingRunnable)
+        checkPlaying()
+        if (listening) startListening()
     }
 
 }
