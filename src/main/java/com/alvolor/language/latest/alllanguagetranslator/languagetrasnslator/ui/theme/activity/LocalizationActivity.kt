@@ -250,13 +250,14 @@ class LocalizationActivity : Hilt_LocalizationActivity() {
     }
 
     /**
-     * Restores only the displayed flag and language name, with English as the default for both.
-     * selectedLanguage is not read back here.
+     * Restores the displayed flag and language name, with English as the default for both.
+     * selectedLanguage is read back too, with "en" as the default.
      */
     private fun fetchSelectedLanguage() {
         val sharedPrefs = getSharedPreferences("MySelectedLanguage", Context.MODE_PRIVATE)
         selectedLanguageFlag = sharedPrefs.getString("flag", "https://flagpedia.net/data/flags/normal/gb-eng.png").toString()
         selectedLanguageCountry = sharedPrefs.getString("selectLangCount", "English").toString()
+        selectedLanguage = sharedPrefs.getString("selectLangApp", "en").toString()
 
         Glide.with(this).asBitmap().load((selectedLanguageFlag)).into(binding.selectedLangImage)
         binding.txtSelectedLang.text = selectedLanguageCountry
