@@ -117,7 +117,7 @@ class SelectLanguageActivity : Hilt_SelectLanguageActivity() {
                 "Nepali" -> selectedLangCode = "ne"
                 "Polish" -> selectedLangCode = "pl"
                 "Estonian" -> selectedLangCode = "et"
-                "Chinese" -> selectedLangCode = "zh-CN"
+                "Chinese" -> selectedLangCode = "zh"
                 "Slovak" -> selectedLangCode = "sk"
                 "Somali" -> selectedLangCode = "so"
                 "Maltese" -> selectedLangCode = "mt"
@@ -141,7 +141,7 @@ class SelectLanguageActivity : Hilt_SelectLanguageActivity() {
                 "Bulgarian" -> selectedLangCode = "bg"
                 "Russian" -> selectedLangCode = "ru"
                 "Japanese" -> selectedLangCode = "ja"
-                "Filipino" -> selectedLangCode = "fil"
+                "Filipino" -> selectedLangCode = "tl"
                 "Serbian" -> selectedLangCode = "sr"
                 "Ukrainian" -> selectedLangCode = "uk"
                 "Italian" -> selectedLangCode = "it"
@@ -317,6 +317,7 @@ class SelectLanguageActivity : Hilt_SelectLanguageActivity() {
 
         val translator = Translation.getClient(options)
         val downloadTask = translator.downloadModelIfNeeded()
+        downloadTask.addOnCompleteListener { translator.close() }
         downloadTask.addOnSuccessListener {
             Toast.makeText(this, " model downloaded successfully.", Toast.LENGTH_SHORT).show()
             val downloadLanguageModel = DownloadLanguageModel(
