@@ -68,6 +68,7 @@ class SplashLatestActivity : Hilt_SplashLatestActivity() {
     private var preferencePremium: TimeBasedPreferences? = null
     var splashAppOpenAdManager: TranslatorSplashAppOpen? = null
     var selectedLanguage:String="en"
+    private val splashHandler = Handler(Looper.getMainLooper())
 
     /**
      * Returns true only when the active network reports cellular, Wi-Fi or Ethernet transport.
@@ -134,9 +135,8 @@ class SplashLatestActivity : Hilt_SplashLatestActivity() {
 
         val mainScope = this
         // After 2000 ms, online devices go through consent and then ads, and offline devices skip
-        // both and take the no-ad path. The no-arg Handler uses this thread's looper, which is the
-        // main thread in onCreate.
-        Handler().postDelayed({
+        // both and take the no-ad path. The handler uses the main looper.
+        splashHandler.postDelayed({
 
             if (mainScope.isOnline(mainScope)){
                 consentManager = AdmobConsentManagerClassTranslator.getInstanceOfAdmobConsent(mainScope)
@@ -150,6 +150,8 @@ class SplashLatestActivity : Hilt_SplashLatestActivity() {
                                 Log.d("splash", "onCreate check for consent: ")
                                 loadAdmob()
                                 return@OnConsentGatheringCompleteListener
+                            } else {
+                                loadWithoutAd()
                             }
                         } else {
                             // If consent gathering reports an error, ads are still loaded.
@@ -178,6 +180,11 @@ class SplashLatestActivity : Hilt_SplashLatestActivity() {
             }
         })
 
+    }
+
+    override fun onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun loadAdmob() {
@@ -258,7 +265,7 @@ class SplashLatestActivity : Hilt_SplashLatestActivity() {
 
 
                         else -> {
-
+                            scope.moveToMain()
                         }
                     }
 
