@@ -372,8 +372,12 @@ class TextConversationActivity : Hilt_TextConversationActivity() {
             txtLanguageSelected, txtLanguageConverted, convertedLangCodeLive, this, convertedImageFlag
         )
         viewModel.convertedLanguageForLive.observe(this) { language -> languageCallback(language) }
-        lifecycleScope.launch {
+        val liveCollectJob = lifecycleScope.launch {
             collectTranslationState(this@TextConversationActivity, txtConvertedText)
+        }
+        dialog.setOnDismissListener {
+            viewModel.convertedLanguageForLive.removeObservers(this)
+            liveCollectJob.cancel()
         }
         txtConvertedText.text = ""
         dialog.show()
