@@ -49,6 +49,7 @@ import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import kotlin.math.abs
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BaseActivity::class)
@@ -60,6 +61,8 @@ class TranslateFileTextActivity : Hilt_TranslateFileTextActivity(), TextToSpeech
     lateinit var dialog: Dialog
 
     private var expand = false
+
+    private var liveJob: Job? = null
 
 
     private var tts: TextToSpeech? = null
@@ -959,7 +962,7 @@ class TranslateFileTextActivity : Hilt_TranslateFileTextActivity(), TextToSpeech
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.live_translation_dialog)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        window.setLayout(MATCH_PARENT, MATCH_PARENT)
+        dialog.window!!.setLayout(MATCH_PARENT, MATCH_PARENT)
 
         // These lookups search the dialog's own layout, which reuses ids from the activity layout.
         // They never return the activity's views.
@@ -1037,6 +1040,7 @@ class TranslateFileTextActivity : Hilt_TranslateFileTextActivity(), TextToSpeech
 
         // Each callback passes selectedLangCode, always "en" in this class, together with the
         // dialog views found above.
+        viewModel.convertedLanguageForLive.removeObservers(this)
         viewModel.convertedLanguageForLive.observe(this) { language ->
 
             onLiveLanguageChanged(
@@ -1063,7 +1067,8 @@ class TranslateFileTextActivity : Hilt_TranslateFileTextActivity(), TextToSpeech
      * again on the next start.
      */
     private fun translateText(txtConvertedText: TextView) {
-        lifecycleScope.launch {
+        liveJob?.cancel()
+        liveJob = lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 observeConvertedText(this@TranslateFileTextActivity, txtConvertedText)
             }
@@ -1158,6 +1163,7 @@ class TranslateFileTextActivity : Hilt_TranslateFileTextActivity(), TextToSpeech
      * Releases the engine made by the last initializeTTS call.
      */
     override fun onDestroy() {
+        if (::dialog.isInitialized && dialog.isShowing) dialog.dismiss()
         tts?.shutdown()
         super.onDestroy()
     }
