@@ -61,8 +61,8 @@ class WordSuggestionActivity : Hilt_WordSuggestionActivity() {
                     if (newText.length >= 2) { // Only fetch suggestions after typing at least 2 characters
                         viewModel.getSuggestions(newText)
                     } else {
-                        // Hiding does not cancel a fetch already started, so a Success arriving
-                        // afterward shows the list again.
+                        // Hiding does not cancel a fetch already started; a Success arriving
+                        // afterward only shows the list while the field holds at least 2 characters.
                         binding.suggestionsRecyclerView.visibility = View.GONE
                     }
                 }
@@ -81,7 +81,9 @@ class WordSuggestionActivity : Hilt_WordSuggestionActivity() {
                     }
 
                     is UiState.Success -> {
-                        binding.suggestionsRecyclerView.visibility = View.VISIBLE
+                        if ((binding.searchEditText.text?.length ?: 0) >= 2) {
+                            binding.suggestionsRecyclerView.visibility = View.VISIBLE
+                        }
 
                         displaySuggestions(state.data)
                     }
