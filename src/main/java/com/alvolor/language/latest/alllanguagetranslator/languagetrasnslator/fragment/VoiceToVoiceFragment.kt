@@ -2125,6 +2125,12 @@ class VoiceToVoiceFragment : Hilt_VoiceToVoiceFragment(), TextToSpeech.OnInitLis
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        // Dropping the adapter recycles the rows, which removes their feature observers.
+        binding.chatRecycler.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onPause() {
         super.onPause()
 

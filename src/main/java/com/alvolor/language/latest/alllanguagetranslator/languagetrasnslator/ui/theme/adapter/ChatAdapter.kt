@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.lottie.LottieAnimationView
@@ -106,16 +107,17 @@ class ChatAdapter(
                 AnalyticsEvent.analyticsForUserClicks("voice_to_voice_share_sender",context)
                 clickListenerShare.invoke(chatMessage.text)
             }
-            // Every bind registers an observer on the fragment's shared flag. When the flag
+            // Each holder keeps one observer on the fragment's shared flag. When the flag
             // reports false, this row's animation stops and its icon goes back to play. Within
             // this adapter, that is the only path that undoes the pause state set on tap.
-            VoiceToVoiceFragment._isFeatureEnabled.observeForever { isEnabled ->
+            if (holder.featureObserver == null) holder.featureObserver = Observer<Boolean> { isEnabled ->
                 if (!isEnabled) {
                     holder.checkPlayAnimation.cancelAnimation()
                     holder.imagePlay.setImageResource(R.drawable.lang_play)
 
                 }
             }
+            VoiceToVoiceFragment._isFeatureEnabled.observeForever(holder.featureObserver!!)
 
         } else if (holder is ReceiverViewHolder) {
             holder.bind(chatMessage, context)
@@ -146,19 +148,41 @@ class ChatAdapter(
             // This mirrors the sender branch: when the shared flag reports false, this row's
             // animation is cancelled and its icon returns to play, undoing what the tap handler
             // set.
-            VoiceToVoiceFragment._isFeatureEnabled.observeForever { isEnabled ->
+            if (holder.featureObserver == null) holder.featureObserver = Observer<Boolean> { isEnabled ->
                 if (!isEnabled) {
                     holder.checkPlayAnimation.cancelAnimation()
                     holder.imagePlay.setImageResource(R.drawable.lang_play)
 
                 }
             }
+            VoiceToVoiceFragment._isFeatureEnabled.observeForever(holder.featureObserver!!)
         }
     }
 
     override fun getItemCount(): Int {
         // An empty list yields zero rows, so no holder is created or bound.
         return chatMessages.size
+    }
+
+    private fun featureObserverOf(holder: RecyclerView.ViewHolder): Observer<Boolean>? = when (holder) {
+        is SenderViewHolder -> holder.featureObserver
+        is ReceiverViewHolder -> holder.featureObserver
+        else -> null
+    }
+
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        featureObserverOf(holder)?.let { VoiceToVoiceFragment._isFeatureEnabled.observeForever(it) }
+    }
+
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        featureObserverOf(holder)?.let { VoiceToVoiceFragment._isFeatureEnabled.removeObserver(it) }
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        featureObserverOf(holder)?.let { VoiceToVoiceFragment._isFeatureEnabled.removeObserver(it) }
     }
 
     /**
@@ -187,6 +211,7 @@ class ChatAdapter(
          * through this property for both sender and receiver rows.
          */
         val checkPlayAnimation: LottieAnimationView = itemView.findViewById(R.id.imageView9)
+        var featureObserver: Observer<Boolean>? = null
 
         /**
          * Text, language label and flag are all set on every bind, so no field keeps a value from
@@ -567,6 +592,7 @@ class ChatAdapter(
          * under imageView9.
          */
         val checkPlayAnimation: LottieAnimationView = itemView.findViewById(R.id.imageView9)
+        var featureObserver: Observer<Boolean>? = null
 
         /**
          * This binds the same fields as the sender holder. Only the flag view differs, since it is
