@@ -75,6 +75,7 @@ class LanguagesAdapter(
 
 
         // Codes containing "zh" never show the download icon, whatever the offline list says.
+        holder.imageCheckDownload.tag = model.code
         if (!model.code.contains("zh")) {
             if (SelectLanguageActivity.availableOfflineLanguage.contains(model.code)) {
                 holder.imageCheckDownload.visibility = ImageView.VISIBLE
@@ -84,6 +85,7 @@ class LanguagesAdapter(
                     val fetchData =
                         SelectLanguageActivity.viewModelRoomDb?.checkByLanguageCode(model.code)
                     withContext(Dispatchers.Main) {
+                        if (holder.imageCheckDownload.tag != model.code) return@withContext
                         if (fetchData != null) {
                             Log.d("TAG", "onBindViewHolder: found")
                             // Set the icon as found
@@ -195,7 +197,7 @@ class LanguagesAdapter(
                 // An empty query restores the full list in its original order, so the selected
                 // item is no longer moved to the top. A non-empty query keeps names containing it
                 // anywhere, case-insensitively: "fr" matches "French" and "Afrikaans".
-                filteredLanguageList = if (query.isEmpty()) {
+                val newList = if (query.isEmpty()) {
                     // If the query is empty, return the original list
                     ArrayList(languageList)
                 } else {
@@ -210,7 +212,7 @@ class LanguagesAdapter(
                 }
 
                 val results = FilterResults()
-                results.values = filteredLanguageList
+                results.values = newList
                 return results
             }
 
