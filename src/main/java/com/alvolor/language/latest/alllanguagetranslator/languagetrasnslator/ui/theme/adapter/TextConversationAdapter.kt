@@ -103,9 +103,9 @@ class TextConversationAdapter(val context: Context, private var chatMessages: Li
             textMessage.text = chatMessage.text
             txtConvertedMessage.text = chatMessage.convertedText
             // The image is reset on every bind because holders are recycled. Without the reset, a
-            // row could show the checked state left behind by another message. The reset always
-            // uses the unselected image, whether or not the message is already in selectedList.
-            imageCheck.setImageResource(R.drawable.un_selected_check)
+            // row could show the checked state left behind by another message. The reset picks
+            // the image from whether the message is already in selectedList.
+            imageCheck.setImageResource(if (TextConversationActivity.selectedList.any { it.id == chatMessage.id }) R.drawable.selected_check else R.drawable.un_selected_check)
             // GONE rather than INVISIBLE, so rows take no space for the check image outside
             // selection mode.
             if(isSelected){
@@ -422,9 +422,9 @@ class TextConversationAdapter(val context: Context, private var chatMessages: Li
             textMessage.text = chatMessage.text
             txtConvertedMessage.text = chatMessage.convertedText
 
-            // This resets recycled rows to the unselected image, as in the sender holder. It also
-            // ignores whether the message is already in selectedList.
-            imageCheck.setImageResource(R.drawable.un_selected_check)
+            // This resets recycled rows to the image that matches selectedList, as in the sender
+            // holder.
+            imageCheck.setImageResource(if (TextConversationActivity.selectedList.any { it.id == chatMessage.id }) R.drawable.selected_check else R.drawable.un_selected_check)
             if(isSelected){
                 imageCheck.visibility = View.VISIBLE
             }else{
