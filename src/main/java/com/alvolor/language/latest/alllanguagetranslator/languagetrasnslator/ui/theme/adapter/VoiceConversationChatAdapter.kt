@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
@@ -112,17 +113,17 @@ class VoiceConversationChatAdapter(
                 AnalyticsEvent.analyticsForUserClicks("voice_to_voice_share_sender", context)
                 clickListenerShare(chatMessage.text) }
 
-            // This observer is added each time a sender row is bound. Whenever _isFeatureEnabled
+            // This observer replaces the one from this holder's previous bind. Whenever _isFeatureEnabled
             // turns false, it stops the Lottie animation and puts the play icon back on this
             // holder. A true value changes nothing, so the pause icon stays until the next bind or
             // a false value.
-            VoiceToVoiceFragment._isFeatureEnabled.observeForever { isEnabled ->
+            observeFeature(holder, Observer { isEnabled ->
                 if (!isEnabled) {
                     // Stop animation and reset image to play state
                     holder.checkPlayAnimation.cancelAnimation()
                     holder.imagePlay.setImageResource(R.drawable.lang_play)
                 }
-            }
+            })
         } else if (holder is ReceiverViewHolder) {
             holder.bind(chatMessage, context)
             // The receiver resets the icon after bind, unlike the sender. The order does not
@@ -154,13 +155,13 @@ class VoiceConversationChatAdapter(
             // This is the same reset as for sender rows. A false value on _isFeatureEnabled stops
             // this holder's animation and shows the play icon. A true value leaves the row as it
             // is.
-            VoiceToVoiceFragment._isFeatureEnabled.observeForever { isEnabled ->
+            observeFeature(holder, Observer { isEnabled ->
                 if (!isEnabled) {
                     // Stop animation and reset image to play state
                     holder.checkPlayAnimation.cancelAnimation()
                     holder.imagePlay.setImageResource(R.drawable.lang_play)
                 }
-            }
+            })
         }
     }
 
@@ -174,6 +175,25 @@ class VoiceConversationChatAdapter(
         // after another notify call.
         chatMessages = list
         notifyDataSetChanged()
+    }
+
+    private val featureObservers = HashMap<RecyclerView.ViewHolder, Observer<Boolean>>()
+
+    private fun observeFeature(holder: RecyclerView.ViewHolder, observer: Observer<Boolean>) {
+        featureObservers.remove(holder)?.let { VoiceToVoiceFragment._isFeatureEnabled.removeObserver(it) }
+        featureObservers[holder] = observer
+        VoiceToVoiceFragment._isFeatureEnabled.observeForever(observer)
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        featureObservers.remove(holder)?.let { VoiceToVoiceFragment._isFeatureEnabled.removeObserver(it) }
+        super.onViewRecycled(holder)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        featureObservers.values.forEach { VoiceToVoiceFragment._isFeatureEnabled.removeObserver(it) }
+        featureObservers.clear()
+        super.onDetachedFromRecyclerView(recyclerView)
     }
 
     /**
