@@ -1393,6 +1393,7 @@ class TextToTextFragment : Hilt_TextToTextFragment(), TextToSpeech.OnInitListene
                 // only shows a toast. The poll then sets them back within about 3 seconds.
                 playAudio = true
                 val textToSpeak = binding.txtInput.text.toString() // Get text from EditText
+                tts?.setLanguage(Locale.forLanguageTag(selectedLangCode))
                 speakOut(textToSpeak) // Speak the entered text
                 binding.speakPrimaryText.setImageResource(R.drawable.volum_off)
             }
@@ -1411,6 +1412,7 @@ class TextToTextFragment : Hilt_TextToTextFragment(), TextToSpeech.OnInitListene
             } else {
                 playAudioConverted = true
                 val textToSpeak = binding.txtConvertedText.text.toString() // Get text from EditText
+                tts?.setLanguage(Locale.forLanguageTag(convertedLangCode))
                 speakOut(textToSpeak) // Speak the entered text
                 binding.imageConvertedVoice.setImageResource(R.drawable.volum_off)
             }

@@ -1764,6 +1764,7 @@ class DisplayScanTextActivity : Hilt_DisplayScanTextActivity(), TextToSpeech.OnI
                 // The flag and the "off" icon are set even when speakOut finds empty text and only
                 // shows a toast. The poll resets them within about 3 s.
                 playAudio = true
+                tts?.setLanguage(Locale.forLanguageTag(selectedLangCode))
                 speakOut(binding.txtScan.text.toString())
                 binding.speakPrimaryText.setImageResource(R.drawable.volum_off)
             }
@@ -1780,6 +1781,7 @@ class DisplayScanTextActivity : Hilt_DisplayScanTextActivity(), TextToSpeech.OnI
                 binding.imageConvertedVoice.setImageResource(R.drawable.voice)
             } else {
                 playAudioConverted = true
+                tts?.setLanguage(Locale.forLanguageTag(convertedLangCode))
                 speakOut(binding.txtConvertedText.text.toString())
                 binding.imageConvertedVoice.setImageResource(R.drawable.volum_off)
             }

@@ -248,6 +248,7 @@ class TranslateFileTextActivity : Hilt_TranslateFileTextActivity(), TextToSpeech
 
             } else {
                 playAudio = true
+                tts?.setLanguage(Locale.forLanguageTag(selectedLangCode))
                 speakOut(binding.txtScan.text.toString())
                 binding.speakPrimaryText.setImageResource(R.drawable.volum_off)
             }
@@ -270,6 +271,7 @@ class TranslateFileTextActivity : Hilt_TranslateFileTextActivity(), TextToSpeech
 
             } else {
                 playAudioConverted = true
+                tts?.setLanguage(Locale.forLanguageTag(convertedLangCode))
                 speakOut(binding.txtConvertedText.text.toString())
                 binding.imageConvertedVoice.setImageResource(R.drawable.volum_off)
             }
