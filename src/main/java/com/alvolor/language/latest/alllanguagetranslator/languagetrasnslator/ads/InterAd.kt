@@ -245,7 +245,7 @@ object InterAd {
         val timeBasedPreferences = TimeBasedPreferences(context)
         // The configured value is read as milliseconds and must be numeric, because toInt throws
         // otherwise. An empty value keeps the current dialogTime.
-        if (ApplicationClass.interDialogLoadingTime.length > 0){
+        if (ApplicationClass.interDialogLoadingTime.toIntOrNull() != null){
              dialogTime = ApplicationClass.interDialogLoadingTime.toInt()
         }
 

@@ -318,7 +318,7 @@ class SplashLatestActivity : Hilt_SplashLatestActivity() {
         if (getFromSharedPreferences() == "ok") { // User come again
             // The counters come from a string. An empty value leaves them unchanged, "3" sets both
             // to 3, and a non-numeric value makes parseInt throw NumberFormatException.
-            if (ApplicationClass.adShowAfterSecondSession.length > 0) {
+            if (ApplicationClass.adShowAfterSecondSession.toIntOrNull() != null) {
                 InterAd.mainAdShowAdAfterCounter = Integer.parseInt(ApplicationClass.adShowAfterSecondSession)
                 InterAd.clickCounter = Integer.parseInt(ApplicationClass.adShowAfterSecondSession)
             }
@@ -335,7 +335,7 @@ class SplashLatestActivity : Hilt_SplashLatestActivity() {
         } else { // User come for first time
             AnalyticsEvent.analyticsForUserClicks("splash_to_localization_lang", this)
 
-            if (ApplicationClass.adShowAfterFirstSession.length > 0) {
+            if (ApplicationClass.adShowAfterFirstSession.toIntOrNull() != null) {
                 InterAd.mainAdShowAdAfterCounter = Integer.parseInt(ApplicationClass.adShowAfterFirstSession)
                 InterAd.clickCounter = Integer.parseInt(ApplicationClass.adShowAfterFirstSession)
             }
