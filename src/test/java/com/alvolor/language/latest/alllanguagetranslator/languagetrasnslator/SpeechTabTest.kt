@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSpeechRecognizer
+import org.robolectric.shadows.ShadowTextToSpeech
 import java.time.Duration
 
 /** The speech tab, reached from the home's bottom bar. */
@@ -48,6 +49,13 @@ class SpeechTabTest {
         assertEquals("hello", speech.binding.txtPrimaryText.text.toString())
         speech.binding.translateBtn.performClick()
         StubServer.waitUntil { speech.binding.txtConvertedText.text.toString() == "hola" }
+
+        // Each speaker reads its text in that text's language.
+        val voice = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        speech.binding.imageConvertedVoice.performClick()
+        assertEquals("hola" to "es", voice.lastSpokenText to voice.currentLanguage.language)
+        speech.binding.speakPrimaryText.performClick()
+        assertEquals("hello" to "en", voice.lastSpokenText to voice.currentLanguage.language)
     }
 
     @Test

@@ -112,6 +112,28 @@ class StartAndHomeTest {
     }
 
     @Test
+    fun splashWithAnUnknownAdUnitStillMovesOn() {
+        ApplicationClass.splashAdAppOpen = true
+        ApplicationClass.show_splash_ad_id = ""
+        try {
+            next(launch(), LocalizationActivity::class.java)
+        } finally {
+            ApplicationClass.splashAdAppOpen = false
+            ApplicationClass.show_splash_ad_id = "1"
+        }
+    }
+
+    @Test
+    fun languageScreenReopenedKeepsTheSavedLanguageOnNext() {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MySelectedLanguage", Context.MODE_PRIVATE)
+        prefs.edit().putString("selectLangApp", "es").putString("selectLangCount", "Spanish").commit()
+        val localization = Robolectric.buildActivity(LocalizationActivity::class.java).setup().get()
+        localization.findViewById<View>(R.id.btnNext)!!.performClick()
+        idle()
+        assertEquals("es", prefs.getString("selectLangApp", null))
+    }
+
+    @Test
     fun returningLaunchOpensRHomeOnTheMoreTab() {
         RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPrefsSession", Context.MODE_PRIVATE)
             .edit().putString("session", "ok").commit()
