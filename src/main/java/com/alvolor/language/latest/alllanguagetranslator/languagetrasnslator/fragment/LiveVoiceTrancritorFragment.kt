@@ -902,7 +902,7 @@ class LiveVoiceTrancritorFragment : Hilt_LiveVoiceTrancritorFragment(), TextToSp
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.live_translation_dialog)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        requireActivity().window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         val imageLive = dialog.findViewById<MaterialCardView>(R.id.imageLive)
         imageLive.setOnClickListener {
             dialog.dismiss()

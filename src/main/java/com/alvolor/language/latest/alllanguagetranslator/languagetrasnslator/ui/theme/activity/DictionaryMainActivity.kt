@@ -340,7 +340,7 @@ class DictionaryMainActivity : Hilt_DictionaryMainActivity() {
         dialog.setContentView(R.layout.live_translation_dialog)
         val dialogWindow = dialog.window
         dialogWindow!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        window.setLayout(
+        dialogWindow.setLayout(
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.MATCH_PARENT
         )

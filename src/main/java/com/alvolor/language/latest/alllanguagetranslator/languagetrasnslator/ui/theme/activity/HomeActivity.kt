@@ -320,7 +320,7 @@ class HomeActivity : Hilt_HomeActivity() {
         dialog.setCancelable(true)
         dialog.setContentView(R.layout.rate_us_dialog)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        this.window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+        dialog.window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         val btnNext = dialog.findViewById<MaterialCardView>(R.id.btnNext)
         val imageCancel = dialog.findViewById<ImageView>(R.id.imageCancel)
         val lottie = dialog.findViewById<LottieAnimationView>(R.id.imageView52)

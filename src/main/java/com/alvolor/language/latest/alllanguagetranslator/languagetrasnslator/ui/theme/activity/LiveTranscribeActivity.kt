@@ -1159,7 +1159,7 @@ class LiveTranscribeActivity : Hilt_LiveTranscribeActivity(), TextToSpeech.OnIni
             setContentView(R.layout.live_translation_dialog)
             window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         val imageLive = dialog.findViewById<MaterialCardView>(R.id.imageLive)
         imageLive.setOnClickListener {

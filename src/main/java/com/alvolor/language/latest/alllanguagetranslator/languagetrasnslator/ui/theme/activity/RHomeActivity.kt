@@ -393,8 +393,7 @@ class RHomeActivity : Hilt_RHomeActivity() {
             setContentView(R.layout.rate_us_dialog)
             window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
-        // This call sets the layout of the activity's window, not the dialog's window.
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         val cardNext = dialog.findViewById<MaterialCardView>(R.id.btnNext)
         val cardLater = dialog.findViewById<ImageView>(R.id.imageCancel)
