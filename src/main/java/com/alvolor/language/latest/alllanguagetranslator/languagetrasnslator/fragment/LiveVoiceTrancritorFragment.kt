@@ -1810,6 +1810,7 @@ class LiveVoiceTrancritorFragment : Hilt_LiveVoiceTrancritorFragment(), TextToSp
     }
 
     override fun onDestroyView() {
+        if (::dialog.isInitialized && dialog.isShowing) dialog.dismiss()
         super.onDestroyView()
         // Stops the poll before the view goes away so it no longer runs against the old view.
         handler.removeCallbacks(checkPlayingRunnable)

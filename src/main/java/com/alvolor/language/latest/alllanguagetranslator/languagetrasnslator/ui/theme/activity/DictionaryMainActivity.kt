@@ -312,6 +312,7 @@ class DictionaryMainActivity : Hilt_DictionaryMainActivity() {
     }
 
     override fun onDestroy() {
+        if (::dialog.isInitialized && dialog.isShowing) dialog.dismiss()
         speechRecognizer?.destroy()
         speechRecognizer = null
         super.onDestroy()

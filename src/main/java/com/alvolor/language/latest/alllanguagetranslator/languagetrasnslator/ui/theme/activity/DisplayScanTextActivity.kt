@@ -2854,6 +2854,7 @@ class DisplayScanTextActivity : Hilt_DisplayScanTextActivity(), TextToSpeech.OnI
     }
 
     override fun onDestroy() {
+        if (::dialog.isInitialized && dialog.isShowing) dialog.dismiss()
         // The engine is shut down before super.onDestroy so it is released while the activity is
         // still valid.
         handler.removeCallbacks(checkPlayingRunnable)

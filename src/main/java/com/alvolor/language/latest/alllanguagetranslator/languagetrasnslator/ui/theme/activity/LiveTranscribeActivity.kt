@@ -1959,6 +1959,7 @@ class LiveTranscribeActivity : Hilt_LiveTranscribeActivity(), TextToSpeech.OnIni
     }
 
     override fun onDestroy() {
+        if (::dialog.isInitialized && dialog.isShowing) dialog.dismiss()
         super.onDestroy()
         // Removing the callbacks is what ends the self-reposting poll; otherwise the runnable
         // would keep running on the main looper after the activity is gone.

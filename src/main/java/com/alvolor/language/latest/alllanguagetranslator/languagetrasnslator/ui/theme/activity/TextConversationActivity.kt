@@ -387,4 +387,9 @@ class TextConversationActivity : Hilt_TextConversationActivity() {
         super.onResume()
         ApplicationClass.changeLanguageForLive = false
     }
+
+    override fun onDestroy() {
+        if (::dialog.isInitialized && dialog.isShowing) dialog.dismiss()
+        super.onDestroy()
+    }
 }
