@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.repo.ApplicationClass
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.helper.views.bottom.SSCustomBottomNavigation
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 9: the camera tab's gallery pick, the crop screen and the scan result, against [StubServer]. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +80,16 @@ class CameraTabTest {
         val scan = done(cropScreen(image("hello world")))
         StubServer.waitUntil(60_000) { scan.binding.txtConvertedText.text.toString().contains("hola", ignoreCase = true) }
         assertEquals("hello world", scan.binding.txtScan.text.toString().trim().lowercase())
+
+        // The live bubble's language stays in the bubble: the screen still translates from its own source.
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            scan.binding.imageLive.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5f, 5f, 0))
+        }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.imageLive)!!.performClick()
+        idle()
+        scan.binding.txtScan.setText("good evening")
+        scan.binding.translateBtn.performClick()
+        StubServer.waitUntil { scan.binding.txtConvertedText.text.toString() == "Tarde buena" }
     }
 
     @Test

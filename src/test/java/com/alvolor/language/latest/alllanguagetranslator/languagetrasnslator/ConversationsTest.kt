@@ -1,6 +1,7 @@
 package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator
 
 import android.content.Context
+import android.media.AudioManager
 import android.os.Bundle
 import android.os.Looper
 import android.speech.SpeechRecognizer
@@ -15,6 +16,9 @@ import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.TextConversationActivity
 import com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity.VoiceConversationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,6 +92,30 @@ class ConversationsTest {
         val again = voiceTab().binding.chatRecycler
         StubServer.waitUntil { again.rows() == 1 }
         assertEquals("hola", again.row(0).text(R.id.textMessage))
+    }
+
+    @Test
+    fun voiceToVoiceErrorsEndWithTheDialogAndGiveTheVolumesBack() {
+        val audio = context.getSystemService(AudioManager::class.java)
+        audio.setStreamVolume(AudioManager.STREAM_ALARM, 5, 0)
+        val fragment = voiceTab()
+        fun lastIntent() = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).lastRecognizerIntent
+
+        // Silence retries while the dialog shows, without losing the saved volumes; closing it gives them back.
+        fragment.binding.materialCardViewVoice.performClick()
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_NO_MATCH)
+        assertNotNull(lastIntent())
+        fragment.dialog.cancel()
+        idle()
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_ALARM))
+
+        // A missing permission closes the dialog instead of retrying.
+        fragment.binding.materialCardViewVoice.performClick()
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS)
+        idle()
+        assertNull(lastIntent())
+        assertFalse(fragment.dialog.isShowing)
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_ALARM))
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.speech.SpeechRecognizer
 import android.view.MotionEvent
 import android.view.View
@@ -82,7 +83,8 @@ class DictionaryTest {
 
     @Test
     fun liveBubbleTranslatesIntoTheLanguageItShows() {
-        val activity = Robolectric.buildActivity(DictionaryMainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(DictionaryMainActivity::class.java).setup()
+        val activity = controller.get()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             activity.binding.imageLive.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5f, 5f, 0))
         }
@@ -90,6 +92,14 @@ class DictionaryTest {
         assertEquals("Spanish", bubble.findViewById<TextView>(R.id.txtLanguageConverted)!!.text.toString())
         bubble.findViewById<EditText>(R.id.txtScan)!!.setText("good evening")
         StubServer.waitUntil { bubble.findViewById<TextView>(R.id.txtConvertedText)!!.text.toString() == "Tarde buena" }
+
+        // Closed, the bubble leaves no observer that a return to the screen would run against the mic's dialog.
+        bubble.findViewById<View>(R.id.imageLive)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        allowSpeechRecognition(context)
+        activity.binding.imageView32.performClick()
+        controller.pause().stop().restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
