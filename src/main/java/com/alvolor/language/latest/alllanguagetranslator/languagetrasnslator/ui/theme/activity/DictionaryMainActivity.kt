@@ -405,7 +405,7 @@ class DictionaryMainActivity : Hilt_DictionaryMainActivity() {
         // null or empty language hides the flag but keeps its space.
         // The picked name sets both labels, the bubble's code and flag, and translates the text again.
         val convertedLangCodeLive = Ref.ObjectRef<String>().apply { element = convertedLangCode }
-        val onLanguagePicked = DictionaryMainActivityLiveTranlationDialog4(
+        val onLanguagePicked = DictionaryLiveTranslationLanguageCallback(
             txtViewLanguage, txtConvertedLanguage, convertedLangCodeLive, this, convertedImageFlag
         )
         viewModelLanguage.convertedLanguageForLive.observe(this) { language ->

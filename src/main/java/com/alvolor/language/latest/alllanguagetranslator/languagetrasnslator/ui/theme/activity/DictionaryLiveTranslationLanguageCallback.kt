@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * dialog. It writes the name to both labels, stores the matching language code in a holder shared
  * with its creator, shows a flag, and starts a translation of the current scan text.
  */
-internal class DictionaryMainActivityLiveTranlationDialog4(
+internal class DictionaryLiveTranslationLanguageCallback(
      private val txtSelectedLang: TextView,
      private val txtLanguageConverted: TextView,
      private val convertedLangCodeLive: Ref.ObjectRef<String>,
