@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 9: the camera tab's gallery pick, the crop screen and the scan result, against [StubServer]. */
+/** The camera tab's gallery pick, the crop screen and the scan result, against [StubServer]. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CameraTabTest {

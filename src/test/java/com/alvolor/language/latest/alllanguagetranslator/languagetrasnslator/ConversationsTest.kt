@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 8 (voice-to-voice history), 11 (text conversation) and 12 (voice conversation), against [StubServer]. */
+/** The voice-to-voice history, the text conversation and the voice conversation, against [StubServer]. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationsTest {
     private val context = RuntimeEnvironment.getApplication()

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 15 (dictionary screen), 17 (inline dictionary panel) and 18 (word picker), against [StubServer]. */
+/** The dictionary screen, the inline dictionary panel and the word picker, against [StubServer]. */
 @RunWith(RobolectricTestRunner::class)
 class DictionaryTest {
     private val context get() = RuntimeEnvironment.getApplication()

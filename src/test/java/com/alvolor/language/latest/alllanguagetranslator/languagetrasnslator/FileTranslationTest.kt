@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 14: a file picked on FileTranslationActivity comes out translated on TranslateFileTextActivity. */
+/** A file picked on FileTranslationActivity comes out translated on TranslateFileTextActivity. */
 @RunWith(RobolectricTestRunner::class)
 class FileTranslationTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -88,7 +88,7 @@ class FileTranslationTest {
         }
     }
 
-    /** Job 16: a tap on the floating button opens the live-translation bubble, which translates what is typed. */
+    /** A tap on the floating button opens the live-translation bubble, which translates what is typed. */
     @Test
     fun liveBubbleTranslatesTypedText() {
         val next = shadowOf(pick("hello world".toByteArray(), "a.txt", "text/plain")).nextStartedActivity

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 
-/** Job 13: live transcribe keeps listening and writes each recognised phrase on its own line; its dictionary panel. */
+/** Live transcribe keeps listening and writes each recognised phrase on its own line; its dictionary panel. */
 @RunWith(RobolectricTestRunner::class)
 class LiveTranscribeTest {
 

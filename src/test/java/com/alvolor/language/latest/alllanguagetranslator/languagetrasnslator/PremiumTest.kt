@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 22-24: the plans bought on PremiumActivity and the restore at start, through the billing stand-in. */
+/** The plans bought on PremiumActivity and the restore at start, through the billing stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumTest {
     private val prefs = TimeBasedPreferences(RuntimeEnvironment.getApplication())
@@ -95,7 +95,7 @@ class PremiumTest {
         assertEquals(listOf(false, true, false, true, false), flags())
     }
 
-    /** Job 23: the drawer's lifetime card buys "lifetime"; unpaid it sets no flag, paid it sets the lifetime flag. */
+    /** The drawer's lifetime card buys "lifetime"; unpaid it sets no flag, paid it sets the lifetime flag. */
     @Test
     fun drawerLifetimeCardBuysLifetime() {
         BillingStore.addProduct("lifetime", BillingClient.SkuType.INAPP, "Rs 2,000.00", "")
