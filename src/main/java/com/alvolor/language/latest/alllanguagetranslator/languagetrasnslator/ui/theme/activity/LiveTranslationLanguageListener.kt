@@ -1,6 +1,5 @@
 package com.alvolor.language.latest.alllanguagetranslator.languagetrasnslator.ui.theme.activity
 
-import android.content.Context
 import android.util.Log
 import android.widget.EditText
 import android.widget.ImageView
@@ -677,7 +676,7 @@ internal class LiveTranslationLanguageListener(
         // language was picked. The activity doubles as the Context argument.
         activity.translationViewModel.translateText(
             text, convertedLangCodeLive.element, "en",
-            activity as Context
+            activity
         )
     }
 }
