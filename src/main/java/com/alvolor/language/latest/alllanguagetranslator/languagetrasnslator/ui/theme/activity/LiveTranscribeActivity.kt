@@ -1966,7 +1966,6 @@ class LiveTranscribeActivity : Hilt_LiveTranscribeActivity(), TextToSpeech.OnIni
         handler.removeCallbacks(checkPlayingRunnable)
         tts?.stop()
         tts?.shutdown()
-        restoreSystemSounds()
         try {
             // destroy releases the recognizer's service connection. Exceptions are logged so
             // teardown continues.
