@@ -82,7 +82,7 @@ class LiveVoiceTrancritorFragment : Hilt_LiveVoiceTrancritorFragment(), TextToSp
     var convertedLangCode = "en"
     private var requestPermissionLauncher: ActivityResultLauncher<String>? = null
     private var listening = false
-    private val savedVolumes = HashMap<Int, Int>()
+    private val originalVolumes = HashMap<Int, Int>()
     private var translateJob: Job? = null
     internal val translationViewModel: TranslationViewModel by viewModels()
 
@@ -1696,9 +1696,9 @@ class LiveVoiceTrancritorFragment : Hilt_LiveVoiceTrancritorFragment(), TextToSp
         try {
             val audioManager =
                 requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
-            if (savedVolumes.isEmpty()) {
+            if (originalVolumes.isEmpty()) {
                 for (stream in listOf(AudioManager.STREAM_NOTIFICATION, AudioManager.STREAM_ALARM, AudioManager.STREAM_MUSIC, AudioManager.STREAM_RING, AudioManager.STREAM_SYSTEM)) {
-                    savedVolumes[stream] = audioManager.getStreamVolume(stream)
+                    originalVolumes[stream] = audioManager.getStreamVolume(stream)
                 }
             }
             // Flags 0 means no volume panel and no feedback sound. On newer Android, dropping ring
@@ -1737,17 +1737,17 @@ class LiveVoiceTrancritorFragment : Hilt_LiveVoiceTrancritorFragment(), TextToSp
         }
     }
 
-    private fun restoreSystemSounds() {
+    private fun unmuteSystemSounds() {
         val audioManager =
             requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        for ((stream, volume) in savedVolumes) {
+        for ((stream, volume) in originalVolumes) {
             try {
                 audioManager.setStreamVolume(stream, volume, 0)
             } catch (e: Exception) {
-                Log.d("TAG", "restoreSystemSounds: ${e.message}")
+                Log.d("TAG", "unmuteSystemSounds: ${e.message}")
             }
         }
-        savedVolumes.clear()
+        originalVolumes.clear()
     }
 
 
@@ -1762,7 +1762,7 @@ class LiveVoiceTrancritorFragment : Hilt_LiveVoiceTrancritorFragment(), TextToSp
         // onInit has reported success produce no speech.
         if (text.length > 0) {
             if (tts != null) {
-                restoreSystemSounds()
+                unmuteSystemSounds()
                 tts!!.speak(
                     text,
                     TextToSpeech.QUEUE_FLUSH,
@@ -1829,7 +1829,7 @@ class LiveVoiceTrancritorFragment : Hilt_LiveVoiceTrancritorFragment(), TextToSp
         // Stops the TTS poll and listening; onResume starts both again.
         handler.removeCallbacks(checkPlayingRunnable)
         if (listening) speechRecognizer?.cancel()
-        restoreSystemSounds()
+        unmuteSystemSounds()
     }
 
     override fun onResume() {
@@ -1865,7 +1865,7 @@ class LiveVoiceTrancritorFragment : Hilt_LiveVoiceTrancritorFragment(), TextToSp
             // loop until startAgain is tapped.
             if (errorCode == SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS || errorCode == SpeechRecognizer.ERROR_RECOGNIZER_BUSY || errorCode == SpeechRecognizer.ERROR_NETWORK) {
                 listening = false
-                restoreSystemSounds()
+                unmuteSystemSounds()
                 return
             }
             if (!isResumed) return

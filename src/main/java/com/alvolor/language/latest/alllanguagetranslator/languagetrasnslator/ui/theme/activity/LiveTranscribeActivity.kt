@@ -111,7 +111,7 @@ class LiveTranscribeActivity : Hilt_LiveTranscribeActivity(), TextToSpeech.OnIni
     }
     private var requestPermissionLauncher: ActivityResultLauncher<String>? = null
     private var translationJob: Job? = null
-    private val savedStreamVolumes = HashMap<Int, Int>()
+    private val originalVolumes = HashMap<Int, Int>()
     private var listening = false
     internal val viewModelDictionary: DictionaryViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -1891,8 +1891,8 @@ class LiveTranscribeActivity : Hilt_LiveTranscribeActivity(), TextToSpeech.OnIni
 
             for (stream in listOf(AudioManager.STREAM_NOTIFICATION, AudioManager.STREAM_ALARM,
                     AudioManager.STREAM_MUSIC, AudioManager.STREAM_RING, AudioManager.STREAM_SYSTEM)) {
-                if (!savedStreamVolumes.containsKey(stream)) {
-                    savedStreamVolumes[stream] = audioManager.getStreamVolume(stream)
+                if (!originalVolumes.containsKey(stream)) {
+                    originalVolumes[stream] = audioManager.getStreamVolume(stream)
                 }
             }
 
@@ -1907,23 +1907,23 @@ class LiveTranscribeActivity : Hilt_LiveTranscribeActivity(), TextToSpeech.OnIni
         }
     }
 
-    private fun restoreSystemSounds() {
+    private fun unmuteSystemSounds() {
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        for ((stream, volume) in savedStreamVolumes) {
+        for ((stream, volume) in originalVolumes) {
             try {
                 audioManager.setStreamVolume(stream, volume, 0)
             } catch (e: Exception) {
-                Log.d("TAG", "restoreSystemSounds: " + e.message)
+                Log.d("TAG", "unmuteSystemSounds: " + e.message)
             }
         }
-        savedStreamVolumes.clear()
+        originalVolumes.clear()
     }
 
 
 
     private fun speakOut(text: String) {
         if (text.isNotEmpty()) {
-            restoreSystemSounds()
+            unmuteSystemSounds()
             // QUEUE_FLUSH drops anything still queued or playing, so repeated taps restart speech
             // instead of stacking it.
             tts?.speak(text, TextToSpeech.QUEUE_FLUSH, null, "")
@@ -1986,7 +1986,7 @@ class LiveTranscribeActivity : Hilt_LiveTranscribeActivity(), TextToSpeech.OnIni
         // Pause polling when the activity/fragment is paused
         handler.removeCallbacks(checkPlayingRunnable)
         if (listening) speechRecognizer?.cancel()
-        restoreSystemSounds()
+        unmuteSystemSounds()
     }
 
     // Recreate the recognizer and attach the listener when recognition is available
@@ -2065,7 +2065,7 @@ class LiveTranscribeActivity : Hilt_LiveTranscribeActivity(), TextToSpeech.OnIni
             if (errorCode == SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS ||
                 errorCode == SpeechRecognizer.ERROR_RECOGNIZER_BUSY) {
                 listening = false
-                restoreSystemSounds()
+                unmuteSystemSounds()
                 return
             }
             if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
